@@ -1,0 +1,196 @@
+package cn.aldarix.app.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.aldarix.app.R;
+import cn.aldarix.app.adapters.StorePotentialCustomersAdapter;
+import cn.aldarix.app.controllers.UserStoreDataController;
+import cn.aldarix.app.entity.AccessGoodEntity;
+import cn.aldarix.app.entity.CustomerCountInfo;
+import cn.aldarix.app.entity.CustomerInfo;
+import cn.aldarix.app.entity.MerchantServerCategoryInfo;
+import cn.aldarix.app.entity.ShopAccessCountEntity;
+import cn.aldarix.app.entity.ShopCustomerEntity;
+import cn.aldarix.app.entity.ShopEntity;
+import cn.aldarix.app.mvp.BasePresenterFragment;
+import cn.aldarix.app.presenters.UserStoreDataPresenter;
+import cn.aldarix.app.view.cityPicker.bean.CustomCityData;
+import cn.qiliuclub.utils.LibCollections;
+import cn.qiliuclub.utils.RecyclerViewUtils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages through deal customers for one store, 20 per request. The state is only passed on to the
+ * presenter.
+ */
+public class StroeDealCustomerFragment extends BasePresenterFragment<UserStoreDataPresenter> implements UserStoreDataController.View {
+    private static final String KEY_TO_QUERY_TRAIN_DAILY_STATE = "_KEY_TO_QUERY_TRAIN_DAILY_STATE_";
+    private static final String KEY_TO_STORE_ID = "_KEY_TO_STORE_ID_";
+
+
+    /**
+     * Store id and state live in the arguments bundle so they survive recreation of the fragment.
+     */
+    public static StroeDealCustomerFragment newInstance(String storeId, int state) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(KEY_TO_QUERY_TRAIN_DAILY_STATE, state);
+        bundle.putString(KEY_TO_STORE_ID, storeId);
+        StroeDealCustomerFragment fragment = new StroeDealCustomerFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private int getState() {
+        return getArguments() == null ? 0 : getArguments().getInt(KEY_TO_QUERY_TRAIN_DAILY_STATE);
+    }
+
+    /**
+     * Yields an empty string only when arguments are absent. A bundle lacking the key yields null.
+     */
+    private String getStoreId() {
+        return getArguments() == null ? "" : getArguments().getString(KEY_TO_STORE_ID);
+    }
+
+    @BindView(R.id.fg_fragment_srl)
+    SmartRefreshLayout mSmartRefreshLayout;
+
+    @BindView(R.id.fragment_rv)
+    RecyclerView recyclerView;
+    private View emptyView;
+
+    List<CustomerInfo> mCustomers = new ArrayList<>();  // 客户列表
+
+    private StorePotentialCustomersAdapter mCustomersAdapter;
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.fragment_smart_baserecyclerview_layout;
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        emptyView = createEmptyListView();
+
+        // The adapter starts with no rows and is filled by showCustomerList.
+        mCustomersAdapter = new StorePotentialCustomersAdapter(R.layout.item_store_potential_customer_layout, new ArrayList<CustomerInfo>(0));
+
+        recyclerView.setLayoutManager(RecyclerViewUtils.getVerLinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(mCustomersAdapter);
+
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                // Pages start at 0, so the first load-more after a refresh requests page 1.
+                PAGE_INDEX++;
+                presenter.shopCustomerDealList(getStoreId(), getState(), PAGE_INDEX, 20);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // Resetting to 0 tells showCustomerList to replace the list rather than append.
+                PAGE_INDEX = 0;
+                presenter.shopCustomerDealList(getStoreId(), getState(), PAGE_INDEX, 20);
+
+            }
+        });
+        // Fires onRefresh, so page 0 is requested right after setup.
+        mSmartRefreshLayout.autoRefresh();
+
+    }
+
+
+    @Override
+    protected UserStoreDataPresenter setPresenter() {
+        return new UserStoreDataPresenter(this);
+    }
+
+    @Override
+    public FragmentActivity context() {
+        return getActivity();
+    }
+
+    @Override
+    public void showOnSuccess() {
+
+    }
+
+    @Override
+    public void showAllCategory(List<MerchantServerCategoryInfo> categoryList) {
+
+    }
+
+    @Override
+    public void showAccessGoods(AccessGoodEntity accessGoodEntity) {
+
+    }
+
+    @Override
+    public void showCustomerCount(CustomerCountInfo customerCountInfo) {
+
+    }
+
+    /**
+     * PAGE_INDEX must still match the page being answered. Page 0 replaces the list and ends the
+     * refresh; later pages append and end the load-more.
+     */
+    @Override
+    public void showCustomerList(List<CustomerInfo> customerInfoList) {
+        if (PAGE_INDEX == 0) {
+            // The received list is kept as is, and later pages are added to it.
+            mCustomers = customerInfoList;
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            mCustomers.addAll(customerInfoList);
+            mSmartRefreshLayout.finishLoadMore();
+        }
+        //设置数据
+        if (LibCollections.isEmpty(mCustomers)) {
+            mCustomersAdapter.setEmptyView(emptyView);
+            mCustomersAdapter.setNewData(null);
+        } else {
+            mCustomersAdapter.setNewData(mCustomers);
+        }
+    }
+
+    @Override
+    public void showAllAddr(List<CustomCityData> cityData) {
+
+    }
+
+    @Override
+    public void showShopInfo(ShopEntity shopEntity) {
+
+    }
+
+    @Override
+    public void showShopAccess(ShopAccessCountEntity shopAccessCountEntity) {
+
+    }
+
+    @Override
+    public void showShopCustomer(ShopCustomerEntity shopCustomerEntity) {
+
+    }
+
+    @Override
+    public void callbackFileUrl(String fileUrl) {
+
+    }
+
+    @Override
+    public void callbackFilesUrl(List<String> fileUrlList) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package cn.aldarix.app.mvp;
+
+import cn.aldarix.app.appbase.BaseFragment;
+
+/**
+ * Binds the presenter to the fragment's own lifecycle, not the view lifecycle.
+ */
+public abstract class BasePresenterFragment<P extends IPresenter> extends BaseFragment {
+    protected P presenter;
+
+    @Override
+    protected void initPresenter() {
+        // Creates the presenter each time initPresenter runs.
+        presenter = setPresenter();
+        getLifecycle().addObserver(presenter);
+    }
+
+    protected abstract P setPresenter();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The observer is removed here, so the fragment's later ON_DESTROY never reaches the
+        // presenter's destroy().
+        getLifecycle().removeObserver(presenter);
+    }
+}
