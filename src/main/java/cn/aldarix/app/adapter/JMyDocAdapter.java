@@ -11,6 +11,7 @@ import android.widget.TextView;
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.JSignDocBean;
 import cn.aldarix.app.utils.CommonUtils;
+import cn.aldarix.app.utils.CommonUtils2;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -186,7 +187,7 @@ public class JMyDocAdapter extends RecyclerArrayAdapter<JSignDocBean> {
             callButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CommonUtils.callPhone(getContext(), bean.getTel());
+                    CommonUtils2.callPhone(getContext(), bean.getTel());
                 }
             });
 

@@ -1,24 +1,49 @@
 package cn.aldarix.app.app;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.text.TextUtils;
 
 import androidx.multidex.MultiDexApplication;
 
 import cn.aldarix.app.beans.WxPayAppReportResult;
+import cn.aldarix.app.constants.Constant;
+import cn.aldarix.app.greenDao.CertificationInfoDao;
+import cn.aldarix.app.greenDao.DaoSession;
+import cn.aldarix.app.greenDao.GoodInfoDao;
+import cn.aldarix.app.greenDao.MerchantQualificationInfoDao;
+import cn.aldarix.app.greenDao.ServiceInfoDao;
+import cn.aldarix.app.greenDao.UserInfoBeanDao;
+import cn.aldarix.app.greenDao.UserInfoDao;
 import cn.aldarix.app.lybeans.SyUser;
 import cn.aldarix.app.service.LocalService;
+import cn.aldarix.app.ui.LoginUI;
 import cn.aldarix.app.utils.CrashHandler;
 import cn.aldarix.app.utils.CommonUtils;
+import cn.aldarix.app.utils.LYSPUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.iflytek.cloud.SpeechUtility;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.vondear.rxtool.RxTool;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import me.jessyan.autosize.AutoSizeConfig;
+
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.xutils.DbManager;
 import org.xutils.db.table.TableEntity;
@@ -36,9 +61,62 @@ public class MyApplication extends MultiDexApplication {
     public LocalService.LocalBinder serviceBinder;
 
     private static DbManager db;
+    private static DaoSession daoSession;
+    private static OkHttpClient httpClient;
 
     public static DbManager getDb() {
         return db;
+    }
+
+    /**
+     * Whether a user of the new half is logged in (a token is stored). If not and show is true,
+     * the login screen is opened.
+     */
+    public static boolean appLogin(boolean show) {
+        if (!TextUtils.isEmpty(LYSPUtils.getString(Constant.KEY_APP_QILIU_USER_TOKEN))) {
+            return true;
+        }
+        if (show) {
+            Intent intent = new Intent(instance, LoginUI.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            instance.startActivity(intent);
+        }
+        return false;
+    }
+
+    public static Context getAppApplicationContext() {
+        return instance;
+    }
+
+    public static OkHttpClient getHttpClient() {
+        if (httpClient == null) {
+            httpClient = new OkHttpClient();
+        }
+        return httpClient;
+    }
+
+    /**
+     * The greenDAO session of the new half, over the database "liaoyuan_db"; its tables are made
+     * when it is first opened.
+     */
+    public static DaoSession getDaoInstant() {
+        if (daoSession == null) {
+            Database database = new StandardDatabase(instance.openOrCreateDatabase("liaoyuan_db", MODE_PRIVATE, null));
+            CertificationInfoDao.createTable(database, true);
+            GoodInfoDao.createTable(database, true);
+            MerchantQualificationInfoDao.createTable(database, true);
+            ServiceInfoDao.createTable(database, true);
+            UserInfoDao.createTable(database, true);
+            UserInfoBeanDao.createTable(database, true);
+            List<Class<? extends AbstractDao<?, ?>>> daoClasses = Arrays.asList(CertificationInfoDao.class, GoodInfoDao.class,
+                    MerchantQualificationInfoDao.class, ServiceInfoDao.class, UserInfoDao.class, UserInfoBeanDao.class);
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap = new HashMap<>();
+            for (Class<? extends AbstractDao<?, ?>> daoClass : daoClasses) {
+                daoConfigMap.put(daoClass, new DaoConfig(database, daoClass));
+            }
+            daoSession = new DaoSession(database, IdentityScopeType.Session, daoConfigMap);
+        }
+        return daoSession;
     }
 
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import cn.aldarix.app.R;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.greenDao.DaoSession;
 import cn.aldarix.app.utils.StatusBarUtil;
 import cn.aldarix.app.view.CustomProgressDialog;
@@ -380,6 +381,6 @@ public abstract class BaseActivity extends FragmentActivity {
      * Returns the application-wide session, shared by all activities.
      */
     public DaoSession getDaoSession() {
-        return LiaoYuanApplication.getDaoInstant();
+        return MyApplication.getDaoInstant();
     }
 }

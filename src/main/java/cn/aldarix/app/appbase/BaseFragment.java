@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import cn.aldarix.app.R;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.greenDao.DaoSession;
 import cn.aldarix.app.view.CustomProgressDialog;
 import cn.qiliuclub.lib_utils.StringUtils;
@@ -424,7 +425,7 @@ public abstract class BaseFragment extends Fragment {
      * 初始化数据库的dao
      */
     public DaoSession getDaoSession() {
-        return LiaoYuanApplication.getDaoInstant();
+        return MyApplication.getDaoInstant();
     }
 
 

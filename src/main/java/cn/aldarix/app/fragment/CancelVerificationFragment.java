@@ -19,7 +19,7 @@ import cn.aldarix.app.R;
 import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.beans.LyApptPhysicalResult;
 import cn.aldarix.app.lybeans.ApiResponse;
-import cn.aldarix.app.utils.DateHelper;
+import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.utils.SannerCodeUtil.ActivityScanerCode;
 import cn.aldarix.app.utils.SannerCodeUtil.ScanCallback;
@@ -27,8 +27,8 @@ import cn.aldarix.app.utils.SannerCodeUtil.ScanCallback;
 import com.alibaba.fastjson.TypeReference;
 import com.google.zxing.Result;
 import com.vondear.rxtool.RxActivityTool;
-import com.vondear.rxtool.f0.a_2;
-import com.vondear.rxtool.i;
+import com.vondear.rxtool.view.RxToast;
+import com.vondear.rxtool.RxDataTool;
 
 /**
  * Looks up an appointment by its code, shows its details, and submits the confirmation. All server
@@ -110,7 +110,7 @@ public class CancelVerificationFragment extends JBaseFragment {
                                 yesButton.setVisibility(View.VISIBLE);
                                 apUserName.setText(physicalResult.getName());
                                 apUserPhone.setText(physicalResult.getTel());
-                                apUserTime.setText(DateHelper
+                                apUserTime.setText(CommonUtils2
                                         .formatTime3(physicalResult.getApptDate()));
                             } else {
                                 verDetailLine.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class CancelVerificationFragment extends JBaseFragment {
                                 apUserTime.setText("");
                             }
                         } else {
-                            a_2.normal(apiResponse2.getMessage());
+                            RxToast.normal(apiResponse2.getMessage());
                         }
                         break;
                     // verification submitted
@@ -133,11 +133,11 @@ public class CancelVerificationFragment extends JBaseFragment {
                         // the same appointment cannot be confirmed again from this view without a
                         // new lookup.
                         if (apiResponse3.getFlag().equals("0")) {
-                            a_2.normal("\u6838\u9500\u6210\u529f");
+                            RxToast.normal("\u6838\u9500\u6210\u529f");
                             verDetailLine.setVisibility(View.GONE);
                             yesButton.setVisibility(View.GONE);
                         } else {
-                            a_2.normal(apiResponse3.getMessage());
+                            RxToast.normal(apiResponse3.getMessage());
                         }
                         break;
                 }
@@ -166,7 +166,7 @@ public class CancelVerificationFragment extends JBaseFragment {
                 ActivityScanerCode.setScanerListener(new ScanCallback() {
                     @Override
                     public void onFail(String type, String reason) {
-                        a_2.normal(reason);
+                        RxToast.normal(reason);
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class CancelVerificationFragment extends JBaseFragment {
                         // Only numeric codes shorter than 8 characters are accepted. For example,
                         // "1234567" passes and "12345678" is rejected, and a rejected long code
                         // also clears the input.
-                        if (i.isNumber(sid)) {
+                        if (RxDataTool.isNumber(sid)) {
                             int length = sid.length();
                             if (length < 8) {
                                 devCode.setText(sid);
@@ -184,11 +184,11 @@ public class CancelVerificationFragment extends JBaseFragment {
                                 devCode.setSelection(length);
                                 listSearch.callOnClick();
                             } else {
-                                a_2.normal(sid + "\u4e0d\u662f\u7cfb\u7edf\u652f\u6301\u7684\u9884\u7ea6\u7801\uff01");
+                                RxToast.normal(sid + "\u4e0d\u662f\u7cfb\u7edf\u652f\u6301\u7684\u9884\u7ea6\u7801\uff01");
                                 devCode.setText("");
                             }
                         } else {
-                            a_2.normal(sid + "\u4e0d\u662f\u7cfb\u7edf\u652f\u6301\u7684\u9884\u7ea6\u7801\uff01");
+                            RxToast.normal(sid + "\u4e0d\u662f\u7cfb\u7edf\u652f\u6301\u7684\u9884\u7ea6\u7801\uff01");
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class CancelVerificationFragment extends JBaseFragment {
                 // request is sent.
                 String code = devCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
-                    a_2.normal("\u8bf7\u6b63\u786e\u8f93\u5165\u9884\u7ea6\u7801");
+                    RxToast.normal("\u8bf7\u6b63\u786e\u8f93\u5165\u9884\u7ea6\u7801");
                     return;
                 }
                 // The code is appended to the URL path as typed or scanned. The reply arrives in

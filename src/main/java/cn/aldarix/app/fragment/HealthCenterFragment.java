@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.FragmentHealthAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.MainController;
 import cn.aldarix.app.entity.AppUpdateEntity;
@@ -32,7 +32,7 @@ import cn.aldarix.app.ui.HealthyRecordsEditActivity;
 import cn.aldarix.app.ui.PaymentCodeActivity;
 import cn.aldarix.app.ui.RealNameAuthenticationActivity;
 import cn.aldarix.app.ui.WebViewActivity;
-import cn.aldarix.app.ui.ZxingActivity;
+import cn.aldarix.app.ui.CaptureActivity;
 import cn.aldarix.app.utils.ImageLoader;
 import cn.aldarix.app.utils.LYSPUtils;
 import cn.aldarix.app.utils.RabbitMQUtils;
@@ -177,15 +177,15 @@ public class HealthCenterFragment extends BasePresenterFragment<MainPresenter> i
                 PaymentCodeActivity.start(getActivity());
                 break;
             case R.id.sweep_tv:// 扫一扫
-                if (LiaoYuanApplication.appLogin(true)) ZxingActivity.start(getActivity());
+                if (MyApplication.appLogin(true)) CaptureActivity.start(getActivity());
                 break;
             // Both ids open HealthMedicalCenterActivity.
             case R.id.sacrifice_to_relatives_tv:// 祭拜亲人
             case R.id.health_medical_center_tv:// 医疗中心
-                if (LiaoYuanApplication.appLogin(true)) HealthMedicalCenterActivity.start(getActivity());
+                if (MyApplication.appLogin(true)) HealthMedicalCenterActivity.start(getActivity());
                 break;
             case R.id.chinese_heroes_tv:// 健康档案
-                if (!LiaoYuanApplication.appLogin(true)) return;
+                if (!MyApplication.appLogin(true)) return;
                 // A user without real-name auth is sent to authentication first. Otherwise the
                 // user info is fetched, and showUserInfo decides the next screen.
                 if (!LYSPUtils.getBoolean(Constant.KEY_APP_USER_REAL_NAME_AUTH_TAG)) RealNameAuthenticationActivity.start(getActivity(), LYSPUtils.getBoolean(Constant.KEY_APP_USER_REAL_NAME_AUTH_TAG));
@@ -199,7 +199,7 @@ public class HealthCenterFragment extends BasePresenterFragment<MainPresenter> i
                 WebViewActivity.startActivity(getActivity(), "博联大数据", "https://www.11315.com/ac/bs/1498288386365/");
                 break;
             case R.id.health_care_tv:// 大健康
-                if (LiaoYuanApplication.appLogin(true)) HealthCareActivity.start(getActivity());
+                if (MyApplication.appLogin(true)) HealthCareActivity.start(getActivity());
                 break;
             case R.id.health_top_tab_layout: // 进入国药商城
                 WebViewActivity.startActivity(getActivity(), "国药集团", "http://www.sinopharm.com/");

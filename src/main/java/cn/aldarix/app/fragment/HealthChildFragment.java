@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.HealthChildGoodAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.controllers.StoreGoodsMgrController;
 import cn.aldarix.app.entity.GoodDetailsInfo;
 import cn.aldarix.app.entity.GoodInfo;
@@ -72,7 +72,7 @@ public class HealthChildFragment extends BasePresenterFragment<StoreGoodsMgrPres
         //条目的点击事件
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // appLogin(true) gates the detail page. Nothing happens when it returns false.
-            if (LiaoYuanApplication.appLogin(true)) {
+            if (MyApplication.appLogin(true)) {
                 GoodInfo item = (GoodInfo) adapter.getItem(position);
                 GoodDetailsActivity.start(getActivity(),item.getId());
             }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.HealthCenterCategoryShopAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.controllers.StoreGoodsMgrController;
 import cn.aldarix.app.entity.GoodDetailsInfo;
 import cn.aldarix.app.entity.GoodInfo;
@@ -66,7 +66,7 @@ public class HealthShopsFragment extends BasePresenterFragment<StoreGoodsMgrPres
         recyclerView.setAdapter(mShopAdapter);
         //条目的点击事件
         mShopAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (LiaoYuanApplication.appLogin(true)) {
+            if (MyApplication.appLogin(true)) {
                 HealthCommendShopEntity.ListBean item = (HealthCommendShopEntity.ListBean) adapter.getItem(position);
                 // The tapped shop is posted as a sticky event before the activity starts. That way
                 // ShopDetailsActivity still receives it after subscribing.

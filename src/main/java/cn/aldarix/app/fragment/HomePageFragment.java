@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.RecommendServiceGuideAdapter;
 import cn.aldarix.app.adapters.ServiceCountDownAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.controllers.ServiceController;
 import cn.aldarix.app.entity.CustomServiceOrderInfoEntity;
 import cn.aldarix.app.entity.ServiceCategoryInfo;
@@ -219,7 +219,7 @@ public class HomePageFragment extends BasePresenterFragment<ServicePresenter> im
             case R.id.send_customized_service_tv:
 
                 //是否登录
-                if (LiaoYuanApplication.appLogin(true)){
+                if (MyApplication.appLogin(true)){
                     SendCustomizedServiceActivity.start(getActivity());
                 }
 

@@ -103,7 +103,7 @@ public class JReportDoc_TeamListFragment extends JBaseFragment {
                         }else {
                             // Concatenating with "" turns a null message into the text "null"
                             // instead of passing null.
-                            com.vondear.rxtool.f0.a_2.normal(""+info.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(""+info.getMessage());
                         }
                         break;
                 }
@@ -163,10 +163,10 @@ public class JReportDoc_TeamListFragment extends JBaseFragment {
                 // using the bean's user id, not its id.
                 if (index==1){
                     bundle.putString("teamId",bean.getId());
-                    com.vondear.rxtool.a_2.skipActivity(getActivity(), JDoctorTeamDescAciivity.class,bundle);
+                    com.vondear.rxtool.RxActivityTool.skipActivity(getActivity(), JDoctorTeamDescAciivity.class,bundle);
                 }else {
                     bundle.putString("id",bean.getUserid());
-                    com.vondear.rxtool.a_2.skipActivity(getActivity(),JDocDetailActivity.class,bundle);
+                    com.vondear.rxtool.RxActivityTool.skipActivity(getActivity(),JDocDetailActivity.class,bundle);
                 }
             }
         });

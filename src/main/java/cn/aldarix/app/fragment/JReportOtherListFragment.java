@@ -102,7 +102,7 @@ public class JReportOtherListFragment extends JBaseFragment {
                             }
 
                         }else {
-                            com.vondear.rxtool.f0.a_2.normal(info.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(info.getMessage());
                         }
                         break;
                 }
@@ -172,7 +172,7 @@ public class JReportOtherListFragment extends JBaseFragment {
                         // "1".
                         Bundle bundle=new Bundle();
                         bundle.putString("id",bean.getId());
-                        com.vondear.rxtool.a_2.skipActivity(getActivity(),JProductDetailActivity.class,bundle);
+                        com.vondear.rxtool.RxActivityTool.skipActivity(getActivity(),JProductDetailActivity.class,bundle);
                         break;
                     case "2":/*检测项目*/
                         // Only category 202 opens a page. 201, 205 and any other category do
@@ -184,7 +184,7 @@ public class JReportOtherListFragment extends JBaseFragment {
                             case "202":
                                 bundle=new Bundle();
                                 bundle.putString("id",bean.getId());
-                                com.vondear.rxtool.a_2.skipActivity(context, JOtherServerDescActivity.class,bundle);
+                                com.vondear.rxtool.RxActivityTool.skipActivity(context, JOtherServerDescActivity.class,bundle);
                                 break;
                             case "205":
                                 break;
@@ -196,13 +196,13 @@ public class JReportOtherListFragment extends JBaseFragment {
                         // Solutions and health plans open the same activity, told apart only by
                         // isPlan.
                         bundle.putBoolean("isPlan",false);
-                        com.vondear.rxtool.a_2.skipActivity(getActivity(),JFormula_PlanDescActivity.class,bundle);
+                        com.vondear.rxtool.RxActivityTool.skipActivity(getActivity(),JFormula_PlanDescActivity.class,bundle);
                         break;
                     case "4":/*健康计划*/
                         bundle=new Bundle();
                         bundle.putString("id",bean.getId());
                         bundle.putBoolean("isPlan",true);
-                        com.vondear.rxtool.a_2.skipActivity(getActivity(),JFormula_PlanDescActivity.class,bundle);
+                        com.vondear.rxtool.RxActivityTool.skipActivity(getActivity(),JFormula_PlanDescActivity.class,bundle);
                         break;
                 }
             }

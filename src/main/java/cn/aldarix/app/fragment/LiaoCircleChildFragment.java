@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.LiaoCircleChildGoodAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.controllers.MerchantQualificationController;
 import cn.aldarix.app.entity.MerchantQualificationInfo;
 import cn.aldarix.app.greenDao.MerchantQualificationInfoDao;
@@ -20,6 +20,7 @@ import cn.aldarix.app.mvp.BasePresenterFragment;
 import cn.aldarix.app.presenters.MerchantQualificationPresenter;
 import cn.aldarix.app.ui.SendCustomizedServiceActivity;
 import cn.aldarix.app.utils.AppHelper;
+import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.view.dialog.MakeACallDialog;
 import cn.qiliuclub.utils.LibCollections;
 import cn.qiliuclub.utils.RecyclerViewUtils;
@@ -129,7 +130,7 @@ public class LiaoCircleChildFragment extends BasePresenterFragment<MerchantQuali
         makeACallDialog.setOnClickListener(new MakeACallDialog.OnContactUsClickListener() {
             @Override
             public void onSure(String phone) {
-                AppHelper.callPhone(getActivity(), phone);
+                CommonUtils2.callPhone(getActivity(), phone);
             }
         });
         makeACallDialog.show(getFragmentManager(),"");
@@ -180,7 +181,7 @@ public class LiaoCircleChildFragment extends BasePresenterFragment<MerchantQuali
         switch (v.getId()) {
             case R.id.send_button:
                 //是否登录
-                if (LiaoYuanApplication.appLogin(true)){
+                if (MyApplication.appLogin(true)){
                     SendCustomizedServiceActivity.start(getActivity());
                 }
 

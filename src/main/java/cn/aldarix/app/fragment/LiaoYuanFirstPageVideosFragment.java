@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.DateTimesAdapter;
 import cn.aldarix.app.adapters.VideoSlideAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.MainController;
 import cn.aldarix.app.entity.AppUpdateEntity;
@@ -293,22 +293,22 @@ public class LiaoYuanFirstPageVideosFragment extends BasePresenterFragment<MainP
                 }
                 break;
             case R.id.b:                      //点击了B
-                LiaoYuanApplication.appLogin(true);
+                MyApplication.appLogin(true);
                 ToastUtils.showShort("点了B");
                 closeAnim();
                 break;
             case R.id.c:                      //点击了C
-                LiaoYuanApplication.appLogin(true);
+                MyApplication.appLogin(true);
                 ToastUtils.showShort("点了C");
                 closeAnim();
                 break;
             case R.id.d:                      //点击了D
-                LiaoYuanApplication.appLogin(true);
+                MyApplication.appLogin(true);
                 ToastUtils.showShort("点了D");
                 closeAnim();
                 break;
             case R.id.e:                      //点击了E
-                LiaoYuanApplication.appLogin(true);
+                MyApplication.appLogin(true);
                 ToastUtils.showShort("点了E");
                 closeAnim();
                 break;
@@ -455,7 +455,7 @@ public class LiaoYuanFirstPageVideosFragment extends BasePresenterFragment<MainP
 
     @Override
     public void OnClickTypeCallback(VideoEntity item, int type) {
-        if (LiaoYuanApplication.appLogin(true)) {
+        if (MyApplication.appLogin(true)) {
             if (mVideoView != null) {
                 mVideoView.pause();
             }

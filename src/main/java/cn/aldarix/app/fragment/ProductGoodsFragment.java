@@ -31,7 +31,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.likeview.RxShineButton;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -208,7 +208,7 @@ public class ProductGoodsFragment extends JBaseFragment {
     public void onViewClicked(View view) {
         // Every action needs the loaded product, so taps before it arrives only show a toast.
         if (planBean==null){
-            a_2.normal("未获取到数据，请稍后尝试!");
+            RxToast.normal("未获取到数据，请稍后尝试!");
             return;
         }
 
@@ -265,10 +265,10 @@ public class ProductGoodsFragment extends JBaseFragment {
                         // On success the product is fetched again with code 0, so the collect
                         // button, the collection count and the comments show the change.
                         if (addResponse.getFlag().equals("0")) {
-                            a_2.normal("操作成功!");
+                            RxToast.normal("操作成功!");
                             handler106.sendEmptyMessage(0);
                         } else {
-                            a_2.normal("" + addResponse.getMessage());
+                            RxToast.normal("" + addResponse.getMessage());
                         }
                         break;
                     case 10023:
@@ -280,7 +280,7 @@ public class ProductGoodsFragment extends JBaseFragment {
                             // A null body sets planBean back to null, so the click guard blocks
                             // actions again.
                             if (planBean == null) {
-                                a_2.normal("未获取到数据!");
+                                RxToast.normal("未获取到数据!");
                                 return;
                             } else {
                                 // Comments are looked up by shop id, so they are requested only
@@ -289,7 +289,7 @@ public class ProductGoodsFragment extends JBaseFragment {
                                 showProductDetail();
                             }
                         } else {
-                            a_2.normal("" + response.getMessage());
+                            RxToast.normal("" + response.getMessage());
                         }
                         break;
                     case 10025:
@@ -314,7 +314,7 @@ public class ProductGoodsFragment extends JBaseFragment {
                             }
 
                         } else {
-                            a_2.normal("" + response1.getMessage());
+                            RxToast.normal("" + response1.getMessage());
                         }
                         break;
 

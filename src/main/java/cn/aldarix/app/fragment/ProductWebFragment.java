@@ -18,7 +18,7 @@ import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.utils.UrlImageGetter;
 
 import com.alibaba.fastjson.TypeReference;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 
 /**
  * 产品网页页面片段
@@ -72,7 +72,7 @@ public class ProductWebFragment extends JBaseFragment {
             if (json1.getFlag().equals("0")) {
               JFormula_PlanBean dto = json1.getData();
               if (dto == null){
-                a_2.normal("未获取到数据!");
+                RxToast.normal("未获取到数据!");
               }else {
                 String des = dto.getDes();
                 // A missing or empty description leaves the text unchanged. No message is shown in
@@ -84,7 +84,7 @@ public class ProductWebFragment extends JBaseFragment {
                 }
               }
             }else {
-              a_2.normal(json1.getMessage());
+              RxToast.normal(json1.getMessage());
             }
             break;
         }

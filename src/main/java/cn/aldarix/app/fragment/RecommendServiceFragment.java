@@ -18,6 +18,7 @@ import cn.aldarix.app.entity.ServiceInfo;
 import cn.aldarix.app.mvp.BasePresenterFragment;
 import cn.aldarix.app.presenters.ServicePresenter;
 import cn.aldarix.app.utils.AppHelper;
+import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.view.dialog.MakeACallDialog;
 import cn.qiliuclub.utils.LibCollections;
 import cn.qiliuclub.utils.RecyclerViewUtils;
@@ -116,7 +117,7 @@ public class RecommendServiceFragment extends BasePresenterFragment<ServicePrese
 
             @Override
             public void onSure(String phoneNum) {
-                AppHelper.callPhone(getActivity(),phoneNum);
+                CommonUtils2.callPhone(getActivity(),phoneNum);
             }
 
         });

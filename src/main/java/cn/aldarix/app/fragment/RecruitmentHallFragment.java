@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.RecruitHallEliteGuideAdapter;
 import cn.aldarix.app.adapters.UserSendRecruitListAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.controllers.RecruitmentController;
 import cn.aldarix.app.entity.BannerUrlInfo;
 import cn.aldarix.app.entity.BaseEntity;
@@ -208,7 +208,7 @@ public class RecruitmentHallFragment extends BasePresenterFragment<RecruitmentPr
             case R.id.send_customized_service_tv:
                 // appLogin(true) gates this action. The send screen opens only when it returns
                 // true.
-                if (LiaoYuanApplication.appLogin(true)) {
+                if (MyApplication.appLogin(true)) {
                     SendRecruitmentActivity.start(getActivity());
                 }
                 break;

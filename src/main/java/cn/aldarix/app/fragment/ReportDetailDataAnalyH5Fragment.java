@@ -24,7 +24,7 @@ import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class ReportDetailDataAnalyH5Fragment extends JBaseFragment {
                 webBase.loadUrl(baseUrl+pagePath+param);
               }
             }else {
-              a_2.normal(json1.getMessage());
+              RxToast.normal(json1.getMessage());
             }
             break;
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.ServiceHallChildAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.ServiceController;
 import cn.aldarix.app.entity.CustomServiceOrderInfoEntity;
@@ -24,8 +24,9 @@ import cn.aldarix.app.greenDao.ServiceInfoDao;
 import cn.aldarix.app.mvp.BasePresenterFragment;
 import cn.aldarix.app.presenters.ServicePresenter;
 import cn.aldarix.app.ui.ServiceRouteActivity;
-import cn.aldarix.app.ui.ZxingActivity;
+import cn.aldarix.app.ui.CaptureActivity;
 import cn.aldarix.app.utils.AppHelper;
+import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.LYSPUtils;
 import cn.aldarix.app.utils.LocationUtils;
 import cn.aldarix.app.view.dialog.CancleSureDialog;
@@ -149,8 +150,8 @@ public class ServiceHallChildFragment extends BasePresenterFragment<ServicePrese
                     break;
                 //核销
                 case R.id.write_off_code_tv:
-                    if (LiaoYuanApplication.appLogin(true)){
-                        ZxingActivity.start(getActivity());
+                    if (MyApplication.appLogin(true)){
+                        CaptureActivity.start(getActivity());
                     }
                     break;
             }
@@ -319,7 +320,7 @@ public class ServiceHallChildFragment extends BasePresenterFragment<ServicePrese
         makeACallDialog.setOnClickListener(new MakeACallDialog.OnContactUsClickListener() {
             @Override
             public void onSure(String phone) {
-                AppHelper.callPhone(getActivity(), phone);
+                CommonUtils2.callPhone(getActivity(), phone);
             }
         });
         makeACallDialog.show(getFragmentManager(), "");

@@ -11,13 +11,13 @@ import butterknife.OnClick;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.ServiceGuideAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.ServiceHallController;
 import cn.aldarix.app.entity.MerchantStatuEntity;
 import cn.aldarix.app.mvp.BasePresenterFragment;
 import cn.aldarix.app.presenters.ServiceHallPresenter;
-import cn.aldarix.app.ui.ZxingActivity;
+import cn.aldarix.app.ui.CaptureActivity;
 import cn.aldarix.app.utils.PicassoUtils;
 import cn.aldarix.app.view.CustomActionBar;
 
@@ -134,8 +134,8 @@ public class ServiceHallFragment extends BasePresenterFragment<ServiceHallPresen
         // true.
         if (function == 16){
             //扫码核销
-            if (LiaoYuanApplication.appLogin(true)){
-                ZxingActivity.start(getActivity());
+            if (MyApplication.appLogin(true)){
+                CaptureActivity.start(getActivity());
             }
         }
         return false;

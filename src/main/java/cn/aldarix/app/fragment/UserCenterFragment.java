@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.UserCenterOptionAdapter;
 import cn.aldarix.app.adapters.UserCenterStoreListAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.MainController;
 import cn.aldarix.app.entity.AppUpdateEntity;
@@ -53,8 +53,9 @@ import cn.aldarix.app.ui.UserStoreCentreActivity;
 import cn.aldarix.app.ui.UserStoreEntryActivity;
 import cn.aldarix.app.ui.UserWalletActivity;
 import cn.aldarix.app.ui.VideoRecorderActivity;
-import cn.aldarix.app.ui.ZxingActivity;
+import cn.aldarix.app.ui.CaptureActivity;
 import cn.aldarix.app.utils.AppHelper;
+import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.LYSPUtils;
 import cn.aldarix.app.utils.PicassoUtils;
 import cn.aldarix.app.utils.ToastUtils;
@@ -278,7 +279,7 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
         mOptionAdapter.setOnItemClickListener((adapter, view, position) -> {
             UserCenterOptionInfo item = (UserCenterOptionInfo) adapter.getItem(position);
             // Options open only when appLogin(true) returns true.
-            if (LiaoYuanApplication.appLogin(true))
+            if (MyApplication.appLogin(true))
                 optionClick(item);
 
         });
@@ -445,34 +446,34 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
         switch (view.getId()) {
             case R.id.liner_user_info:
             case R.id.mine_top:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     RxActivityTool.skipActivity(getActivity(), JBaseInfoActivity.class);
                 break;
             case R.id.all_order_stv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     MyOrderActivity.start(getActivity(), 0);
                 break;
             case R.id.to_be_used_tv:
             case R.id.to_be_received_tv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     MyOrderActivity.start(getActivity(), 2);
                 break;
             case R.id.obligations_order_tv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     MyOrderActivity.start(getActivity(), 1);
                 break;
             case R.id.to_be_evaluated_tv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     MyOrderActivity.start(getActivity(), 3);
                 break;
             case R.id.to_be_refund_after_sales_tv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     MyOrderActivity.start(getActivity(), 4);
                 break;
             case R.id.list_sm:
             case R.id.img_merchant_scan:
-                if (LiaoYuanApplication.appLogin(true))
-                    ZxingActivity.start(getActivity());
+                if (MyApplication.appLogin(true))
+                    CaptureActivity.start(getActivity());
                 break;
             // Identity is stored as 1 for merchant and 2 for user. changeMerchant must run after
             // the post: this fragment subscribes to IdentityChangeEvent, and a MAIN-mode event
@@ -494,12 +495,12 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
                 break;
             case R.id.liaoyuan_setting_tv:
             case R.id.user_setting_stv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     LiaoYuanSettingUI.start(getActivity());
                 break;
             case R.id.user_wallet_layout:
                 // Uses the merchant type from the last merchant status response.
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     UserWalletActivity.start(getActivity(), mMerchantStatu.getMerchantInfo().getMerchantType());
                 break;
             case R.id.settle_in_supertv:
@@ -508,7 +509,7 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
                 // Only userType 1 can start settling in. With no merchant status yet, or isApply
                 // "0", the guide opens. Any other isApply value is passed to FinishAuthActivity
                 // along with a sticky merchant event.
-                if (LiaoYuanApplication.appLogin(true)) {
+                if (MyApplication.appLogin(true)) {
                     if (mUserInfo != null && mUserInfo.getUserType() == 1) {
                         if (mMerchantStatu == null || "0".equals(mMerchantStatu.getIsApply())) {
                             MerchantSettleInGuideActivity.start(getActivity());
@@ -520,11 +521,11 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
                 }
                 break;
             case R.id.goods_shopping_list:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     ToastUtils.showShort("功能开发中");
                 break;
             case R.id.send_video_layout: {
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     PermissionUtils.permission("android.permission-group.CAMERA", "android.permission-group.MICROPHONE",
                             "android.permission-group.STORAGE")
                             .rationale((activity1, shouldRequest) ->
@@ -546,44 +547,44 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
             }
             case R.id.user_videos_layout:
             case R.id.merchant_videos_layout:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     UserCenterDetailsUI.start(getActivity(), mUserInfo.getUserBaseId());
                 break;
             case R.id.business_qualification_certificate_layout:
-                if (LiaoYuanApplication.appLogin(true)) {
+                if (MyApplication.appLogin(true)) {
                     // Same sticky-then-start order as option 2.
                     EventBus.getDefault().postSticky(new QualificationAuthEvent(mMerchantStatu.getMerchantInfo()));
                     BusinessQualificationAuthGuideActivity.start(getActivity(), mUserInfo.getUserType());
                 }
                 break;
             case R.id.business_qualification_certificate_list_layout:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     BusinessQualificationCertificateListActivity.start(getActivity());
                 break;
             case R.id.life_cycle_layout:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     HealthMedicalCenterActivity.start(getActivity());
                 break;
             case R.id.goto_open_store:
             case R.id.new_add_store_tv:
             case R.id.user_store_entry_layout:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     UserStoreEntryActivity.start(getActivity());
                 break;
             case R.id.line_about_us:
                 showTellPhoneDialog("13000000000");
                 break;
             case R.id.invite_to_share_stv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     AppShareVisitingCardUI.start(getActivity());
                 break;
             case R.id.invite_family_supertv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     ToastUtils.showShort("功能开发中");
 
                 break;
             case R.id.about_us_supertv:
-                if (LiaoYuanApplication.appLogin(true))
+                if (MyApplication.appLogin(true))
                     ToastUtils.showShort("功能开发中");
 
                 break;
@@ -601,7 +602,7 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
         instance.setOnClickListener(new MakeACallDialog.OnContactUsClickListener() {
             @Override
             public void onSure(String phoneNum) {
-                AppHelper.callPhone(getActivity(), phoneNum);
+                CommonUtils2.callPhone(getActivity(), phoneNum);
             }
         });
         instance.show(getFragmentManager(), "");

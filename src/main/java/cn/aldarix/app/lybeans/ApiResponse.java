@@ -8,17 +8,17 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 
-public class ApiResponse {
+public class ApiResponse<T> {
 
     private String status = "";
     private String message = "";
 
-    private Object data = null;
+    private T data = null;
 
     private String json = null;
-    private TypeReference<Object> typeReference = null;
+    private TypeReference<T> typeReference = null;
 
-    public ApiResponse(String json, TypeReference typeReference) {
+    public ApiResponse(String json, TypeReference<T> typeReference) {
         this.json = json;
         this.typeReference = typeReference;
         parseResponse();
@@ -37,7 +37,7 @@ public class ApiResponse {
             // TypeReference, so data has the type that reference names.
             data = JSON.parseObject(jObject.getString("rows"), typeReference);
         } catch (JSONException e) {
-            com.vondear.rxtool.f0.a_2.normal("JSON解析异常");
+            com.vondear.rxtool.view.RxToast.normal("JSON解析异常");
         }
     }
 
@@ -55,7 +55,7 @@ public class ApiResponse {
         return this.message;
     }
 
-    public Object getData() {
+    public T getData() {
         return data;
     }
 }

@@ -1,13 +1,13 @@
 package cn.aldarix.app.lybeans;
 
-import b.b.e.e.a_2;
-import b.b.e.e.b_2;
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
 
 /**
  * 用户信息表
  *
  */
-@b_2(name = "user")
+@Table(name = "user")
 public class SyUser extends BaseDateEntity {
 
 	private static final long serialVersionUID = 1L;
@@ -16,69 +16,69 @@ public class SyUser extends BaseDateEntity {
 	 * Each annotation name repeats its field name exactly, so keep the two in step when renaming a
 	 * field.
 	 */
-	@a_2(name = "id", isId = true, autoGen = false)
+	@Column(name = "id", isId = true, autoGen = false)
 	private String id;
 
 	/**
 	 * age is an Integer rather than int, so it is null when unset, and unboxing it without a check
 	 * throws NullPointerException.
 	 */
-	@a_2(name = "age")
+	@Column(name = "age")
 	private Integer age;
 
 	/**
 	 * birthday is kept as a String. No date format is enforced anywhere in this class.
 	 */
-	@a_2(name = "birthday")
+	@Column(name = "birthday")
 	private String birthday;
 
-	@a_2(name = "email")
+	@Column(name = "email")
 	private String email;
 
-	@a_2(name = "idcard")
+	@Column(name = "idcard")
 	private String idcard;
 
-	@a_2(name = "identification")
+	@Column(name = "identification")
 	private String identification;
 
-	@a_2(name = "name")
+	@Column(name = "name")
 	private String name;
 
-	@a_2(name = "password")
+	@Column(name = "password")
 	private String password;
 
-	@a_2(name = "qrcode")
+	@Column(name = "qrcode")
 	private String qrcode;
 
-	@a_2(name = "recommendCode")
+	@Column(name = "recommendCode")
 	private String recommendCode;
 
-	@a_2(name = "recommendName")
+	@Column(name = "recommendName")
 	private String recommendName;
 
-	@a_2(name = "sex")
+	@Column(name = "sex")
 	private String sex;
 
-	@a_2(name = "status")
+	@Column(name = "status")
 	private String status;
 
-	@a_2(name = "tel")
+	@Column(name = "tel")
 	private String tel;
 
-	@a_2(name = "token")
+	@Column(name = "token")
 	private String token;
 
-	@a_2(name = "userName")
+	@Column(name = "userName")
 	private String userName;
 
 	/**
 	 * recommend, recommendCode and recommendName are independent fields, and nothing here keeps
 	 * them consistent with each other.
 	 */
-	@a_2(name = "recommend")
+	@Column(name = "recommend")
 	private String recommend;
 
-	@a_2(name = "headimgurl")
+	@Column(name = "headimgurl")
 	private String headimgurl;
 
 	public Integer getAge() {

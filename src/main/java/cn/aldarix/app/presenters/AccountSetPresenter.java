@@ -2,7 +2,7 @@ package cn.aldarix.app.presenters;
 
 import android.os.CountDownTimer;
 
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.AccountSetController;
 import cn.aldarix.app.entity.AppUpdateEntity;
@@ -43,7 +43,7 @@ public class AccountSetPresenter implements AccountSetController.Presenter {
         new Thread() {
             @Override
             public void run() {
-                LiaoYuanApplication.getDaoInstant().getUserInfoDao().deleteAll();
+                MyApplication.getDaoInstant().getUserInfoDao().deleteAll();
             }
         }.start();
 

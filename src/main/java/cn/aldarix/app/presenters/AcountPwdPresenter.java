@@ -2,7 +2,7 @@ package cn.aldarix.app.presenters;
 
 import android.os.CountDownTimer;
 
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.AcountPwdController;
 import cn.aldarix.app.entity.BaseEntity;
@@ -73,7 +73,7 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                 // then the view. Listeners of LoginEvent can read the new token.
                 if (data.code == 0) {
                     // 插入到数据库
-                    LiaoYuanApplication.getDaoInstant().getUserInfoDao().insertOrReplace((UserInfo) data.data);
+                    MyApplication.getDaoInstant().getUserInfoDao().insertOrReplace((UserInfo) data.data);
                     // 保存用户是否完善个人信息的状态
                     LYSPUtils.put(Constant.KEY_APP_USER_PERFECT_INFO_TAG, ((UserInfo) data.getData()).getIsCompleteUserHealthInfo());
                     // 保存用户是否实名认证的状态
@@ -121,7 +121,7 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                 ResultData data = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (data.code == 0) {
                     // 插入到数据库
-                    LiaoYuanApplication.getDaoInstant().getUserInfoDao().insertOrReplace((UserInfo) data.data);
+                    MyApplication.getDaoInstant().getUserInfoDao().insertOrReplace((UserInfo) data.data);
                     // 保存用户是否完善个人信息的状态
                     LYSPUtils.put(Constant.KEY_APP_USER_PERFECT_INFO_TAG, ((UserInfo) data.getData()).getIsCompleteUserHealthInfo());
                     // 保存用户是否实名认证的状态
@@ -161,7 +161,7 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                 ResultData data = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (data.code == 0) {
                     // 插入到数据库
-                    LiaoYuanApplication.getDaoInstant().getUserInfoDao().insertOrReplace((UserInfo) data.data);
+                    MyApplication.getDaoInstant().getUserInfoDao().insertOrReplace((UserInfo) data.data);
                     // 保存用户是否完善个人信息的状态
                     LYSPUtils.put(Constant.KEY_APP_USER_PERFECT_INFO_TAG, ((UserInfo) data.getData()).getIsCompleteUserHealthInfo());
                     // 保存用户是否实名认证的状态
@@ -200,7 +200,7 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                 ResultData data = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (data.code == 0) {
                     // 插入到数据库
-                    LiaoYuanApplication.getDaoInstant().getUserInfoDao().insertOrReplace((UserInfo) data.data);
+                    MyApplication.getDaoInstant().getUserInfoDao().insertOrReplace((UserInfo) data.data);
                     // 保存用户是否完善个人信息的状态
                     LYSPUtils.put(Constant.KEY_APP_USER_PERFECT_INFO_TAG, ((UserInfo) data.getData()).getIsCompleteUserHealthInfo());
                     // 保存用户是否实名认证的状态

@@ -2,7 +2,7 @@ package cn.aldarix.app.presenters;
 
 import android.text.TextUtils;
 
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.controllers.MainController;
 import cn.aldarix.app.entity.AppUpdateEntity;
 import cn.aldarix.app.entity.MerchantStatuEntity;
@@ -178,7 +178,7 @@ public class MainPresenter implements MainController.Presenter {
             public void run() {
                 // loadAll reads the whole user table on this worker thread. The list is then
                 // handed to the view on the UI thread.
-                final List users = LiaoYuanApplication.getDaoInstant().getUserInfoDao().loadAll();
+                final List users = MyApplication.getDaoInstant().getUserInfoDao().loadAll();
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -19,7 +19,7 @@ import cn.aldarix.app.entity.DeviceCategoryInfo;
 import cn.aldarix.app.entity.DeviceInfo;
 import cn.aldarix.app.entity.DeviceModelInfo;
 import cn.aldarix.app.entity.GoodDetailsInfo;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.UserStoreDeviceDataPresenter;
 import cn.aldarix.app.view.CustomActionBar;
 import cn.aldarix.app.view.dialog.AddDeviceDialog;

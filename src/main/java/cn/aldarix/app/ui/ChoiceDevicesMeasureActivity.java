@@ -22,7 +22,7 @@ import cn.aldarix.app.entity.GoodDetailsInfo;
 import cn.aldarix.app.entity.ReportInfo;
 import cn.aldarix.app.entity.event.GoodDetailsEvent;
 import cn.aldarix.app.entity.event.ShopInfoEntity;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.DeviceMgrPresenter;
 import cn.aldarix.app.utils.LYSPUtils;
 import cn.aldarix.app.view.CustomActionBar;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.ChoiceDeviceCountDownAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.UserStoreDeviceDataController;
 import cn.aldarix.app.entity.CouponsInfo;
@@ -25,7 +25,7 @@ import cn.aldarix.app.entity.DeviceInfo;
 import cn.aldarix.app.entity.DeviceModelInfo;
 import cn.aldarix.app.entity.GoodDetailsInfo;
 import cn.aldarix.app.entity.event.GoodDetailsEvent;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.UserStoreDeviceDataPresenter;
 import cn.aldarix.app.utils.ImageLoader;
 import cn.aldarix.app.utils.LYSPUtils;
@@ -306,7 +306,7 @@ public class ChooseUseDeviceActivity extends BasePresenterActivity<UserStoreDevi
         // Exceptions from shutdown are swallowed so speech cleanup can never break leaving the
         // screen.
         try {
-            SpeechUtils.getInstance(LiaoYuanApplication.getAppApplicationContext()).shutdown();
+            SpeechUtils.getInstance(MyApplication.getAppApplicationContext()).shutdown();
         } catch (Exception e) {
         }
     }

@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.aldarix.app.R;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.DeviceMgrController;
 import cn.aldarix.app.entity.DeviceInfo;
 import cn.aldarix.app.entity.DeviceStatuEntity;
 import cn.aldarix.app.entity.ReportInfo;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.DeviceMgrPresenter;
 import cn.aldarix.app.utils.PicassoUtils;
 import cn.aldarix.app.utils.RabbitMQUtil;
@@ -223,7 +223,7 @@ public class ConnectingDevicesMeasureActivity extends BasePresenterActivity<Devi
             }
         }
         if (!TextUtils.isEmpty(speakText)) {
-            SpeechUtils.getInstance(LiaoYuanApplication.getAppApplicationContext()).speakText(speakText);
+            SpeechUtils.getInstance(MyApplication.getAppApplicationContext()).speakText(speakText);
         }
     }
 
@@ -263,7 +263,7 @@ public class ConnectingDevicesMeasureActivity extends BasePresenterActivity<Devi
             }
         }
         if (!TextUtils.isEmpty(speakText)) {
-            SpeechUtils.getInstance(LiaoYuanApplication.getAppApplicationContext()).speakText(speakText);
+            SpeechUtils.getInstance(MyApplication.getAppApplicationContext()).speakText(speakText);
         }
     }
 
@@ -382,7 +382,7 @@ public class ConnectingDevicesMeasureActivity extends BasePresenterActivity<Devi
             public void run() {
                 try {
                     RabbitMQUtil.getInstance().close();
-                    SpeechUtils.getInstance(LiaoYuanApplication.getAppApplicationContext()).shutdown();
+                    SpeechUtils.getInstance(MyApplication.getAppApplicationContext()).shutdown();
                 } catch (Exception e) {
                 }
             }

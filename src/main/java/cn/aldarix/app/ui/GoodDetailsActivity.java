@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.GoodPicDetailsAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.controllers.StoreGoodsMgrController;
 import cn.aldarix.app.entity.CouponsUrlInfo;
@@ -26,7 +26,7 @@ import cn.aldarix.app.entity.GoodInfo;
 import cn.aldarix.app.entity.HealthCommendShopEntity;
 import cn.aldarix.app.entity.OrderInfoEntity;
 import cn.aldarix.app.entity.event.GoodDetailsEvent;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.StoreGoodsMgrPresenter;
 import cn.aldarix.app.utils.ImageLoader;
 import cn.aldarix.app.utils.LYSPUtils;
@@ -196,7 +196,7 @@ public class GoodDetailsActivity extends BasePresenterActivity<StoreGoodsMgrPres
             speechTextStr = getString(R.string.device_pydrogen_rich_text);
         }
         if (!TextUtils.isEmpty(speechTextStr)) {
-            SpeechUtils.getInstance(LiaoYuanApplication.getAppApplicationContext()).speakText(speechTextStr);
+            SpeechUtils.getInstance(MyApplication.getAppApplicationContext()).speakText(speechTextStr);
         }
     }
 
@@ -377,7 +377,7 @@ public class GoodDetailsActivity extends BasePresenterActivity<StoreGoodsMgrPres
             @Override
             public void run() {
                 try {
-                    SpeechUtils.getInstance(LiaoYuanApplication.getAppApplicationContext()).shutdown();
+                    SpeechUtils.getInstance(MyApplication.getAppApplicationContext()).shutdown();
                 } catch (Exception e) {
 
                 }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.RecommendServiceGuideAdapter;
 import cn.aldarix.app.adapters.ServiceCountDownAdapter;
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.controllers.ServiceController;
 import cn.aldarix.app.entity.CustomServiceOrderInfoEntity;
 import cn.aldarix.app.entity.ServiceCategoryInfo;
@@ -209,7 +209,7 @@ public class HealthCareActivity extends BasePresenterActivity<ServicePresenter> 
         switch (view.getId()) {
             case R.id.send_customized_service_tv:
                 // The customized-service form opens only when appLogin returns true.
-                if (LiaoYuanApplication.appLogin(true)) {
+                if (MyApplication.appLogin(true)) {
                     SendCustomizedServiceActivity.start(this);
                 }
                 break;

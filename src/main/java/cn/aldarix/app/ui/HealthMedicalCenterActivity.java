@@ -25,7 +25,7 @@ import cn.aldarix.app.entity.MerchantServerCategoryInfo;
 import cn.aldarix.app.entity.ShopAccessCountEntity;
 import cn.aldarix.app.entity.ShopCustomerEntity;
 import cn.aldarix.app.entity.ShopEntity;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.UserStoreDataPresenter;
 import cn.aldarix.app.view.CustomActionBar;
 import cn.aldarix.app.view.LyStatusBar;

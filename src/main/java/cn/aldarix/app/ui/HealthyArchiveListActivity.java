@@ -15,7 +15,7 @@ import cn.aldarix.app.controllers.UserArchivesController;
 import cn.aldarix.app.entity.ArchivesReportListInfo;
 import cn.aldarix.app.entity.ReportInfo;
 import cn.aldarix.app.entity.UserArchivesHealthInfo;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.UserArchivesPresenter;
 import cn.aldarix.app.view.CustomActionBar;
 import cn.qiliuclub.utils.LibCollections;

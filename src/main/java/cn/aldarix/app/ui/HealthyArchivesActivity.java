@@ -20,7 +20,7 @@ import cn.aldarix.app.entity.ArchivesReportListInfo;
 import cn.aldarix.app.entity.PhysicalIndicatorsItem;
 import cn.aldarix.app.entity.ReportInfo;
 import cn.aldarix.app.entity.UserArchivesHealthInfo;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.UserArchivesPresenter;
 import cn.aldarix.app.utils.PicassoUtils;
 import cn.aldarix.app.view.CustomActionBar;

@@ -16,7 +16,7 @@ import cn.aldarix.app.controllers.DeviceMgrController;
 import cn.aldarix.app.entity.DeviceInfo;
 import cn.aldarix.app.entity.DeviceStatuEntity;
 import cn.aldarix.app.entity.ReportInfo;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.DeviceMgrPresenter;
 import cn.aldarix.app.view.CustomActionBar;
 import cn.qiliuclub.utils.LibCollections;

@@ -25,7 +25,7 @@ import cn.aldarix.app.controllers.UserInfomationController;
 import cn.aldarix.app.entity.EducationItem;
 import cn.aldarix.app.entity.GenderItem;
 import cn.aldarix.app.entity.UserShowInfo;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.UserInformationPresenter;
 import cn.aldarix.app.utils.AppHelper;
 import cn.aldarix.app.utils.EducationChoiceHelper;

@@ -27,7 +27,7 @@ import cn.aldarix.app.entity.WeChatPayResultEntity;
 import cn.aldarix.app.entity.event.GoodDetailsEvent;
 import cn.aldarix.app.entity.event.ShopInfoEntity;
 import cn.aldarix.app.manager.PayManager;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.StoreGoodsMgrPresenter;
 import cn.aldarix.app.utils.ToastUtils;
 import cn.aldarix.app.view.CustomActionBar;

@@ -22,7 +22,7 @@ import cn.aldarix.app.entity.OrderInfoEntity;
 import cn.aldarix.app.entity.PayTypeInfo;
 import cn.aldarix.app.entity.WeChatPayResultEntity;
 import cn.aldarix.app.manager.PayManager;
-import cn.aldarix.app.presenters.BasePresenterActivity;
+import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.StoreGoodsMgrPresenter;
 import cn.aldarix.app.utils.ToastUtils;
 import cn.aldarix.app.view.CustomActionBar;

@@ -27,7 +27,7 @@ import cn.aldarix.app.entity.WalletInfo;
 import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.UserWalletPresenter;
 import cn.aldarix.app.view.CustomActionBar;
-import cn.aldarix.app.widget.DropDownMenu;
+import cn.aldarix.app.view.DropDownMenu;
 import cn.qiliuclub.lib_utils.ToastUtils;
 import cn.qiliuclub.utils.LibCollections;
 import cn.qiliuclub.utils.RecyclerViewUtils;

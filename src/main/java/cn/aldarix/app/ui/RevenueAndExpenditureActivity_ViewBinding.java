@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.view.CustomActionBar;
-import cn.aldarix.app.widget.DropDownMenu;
+import cn.aldarix.app.view.DropDownMenu;
 
 /**
  * Binds the activity's action bar and drop-down menu from a root view. unbind() clears both fields

@@ -21,7 +21,7 @@ import cn.aldarix.app.entity.ResultData;
 import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.UserInformationEditPresener;
 import cn.aldarix.app.utils.AppHelper;
-import cn.aldarix.app.utils.DateFormatUtils;
+import cn.aldarix.app.utils.DateUtils;
 import cn.aldarix.app.utils.GenderChoiceHelper;
 import cn.aldarix.app.utils.ToastUtils;
 
@@ -101,7 +101,7 @@ public class UserInformationEditActivity extends BasePresenterActivity<UserInfor
         // Only "1" is shown as male. Any other value, null included, is shown as female.
         mineSex.setText("1".equals(userSex) ? "男" : "女");
         mineEducation.setText(userEducation);
-        mineBirthday.setText(DateFormatUtils.long2Str(mUserBirthday, false));
+        mineBirthday.setText(DateUtils.long2Str(mUserBirthday, false));
 
     }
 

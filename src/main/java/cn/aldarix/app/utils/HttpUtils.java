@@ -2,7 +2,7 @@ package cn.aldarix.app.utils;
 
 import android.os.Environment;
 
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.qiliuclub.utils.LibCollections;
 
@@ -61,7 +61,7 @@ public class HttpUtils {
                 .url(postUrl)
                 .post(body)
                 .build();
-        Call mCall = LiaoYuanApplication.getHttpClient().newCall(mRequest);
+        Call mCall = MyApplication.getHttpClient().newCall(mRequest);
         mCall.enqueue(callBack);
         Logger.i("URL:  " + postUrl);
         Logger.i("JSON:  " + mJsonObject);
@@ -81,7 +81,7 @@ public class HttpUtils {
                 .addHeader("SIGN", "4")
                 .addHeader("token", LYSPUtils.getString(Constant.KEY_APP_QILIU_USER_TOKEN))
                 .url(url).post(body).build();
-        Call mCall = LiaoYuanApplication.getHttpClient().newCall(request);
+        Call mCall = MyApplication.getHttpClient().newCall(request);
         mCall.enqueue(callback);
         Logger.i("URL:  " + url);
         Logger.i("JSON:  " + jsonStr);
@@ -104,7 +104,7 @@ public class HttpUtils {
                 .url(postUrl)
                 .post(body)
                 .build();
-        Call mCall = LiaoYuanApplication.getHttpClient().newCall(mRequest);
+        Call mCall = MyApplication.getHttpClient().newCall(mRequest);
         mCall.enqueue(callBack);
         Logger.i("URL:  " + postUrl);
         Logger.i("JSON:  " + mJsonObject.toString());
@@ -127,7 +127,7 @@ public class HttpUtils {
                 .url(postUrl)
                 .post(body)
                 .build();
-        Call mCall = LiaoYuanApplication.getHttpClient().newCall(mRequest);
+        Call mCall = MyApplication.getHttpClient().newCall(mRequest);
         mCall.enqueue(callBack);
         Logger.i("URL:  " + postUrl);
         Logger.i("JSON:  " + mJsonObject.toString());
@@ -160,7 +160,7 @@ public class HttpUtils {
     public static void getObjResults(String postUrl, Map<String, Object> obj, Callback callBack) {
         // When logged in, the token is put into the caller's map, so that map is changed and must
         // accept put. The token is then sent in both the body and the header.
-        if (LiaoYuanApplication.appLogin(false)) {
+        if (MyApplication.appLogin(false)) {
             obj.put("token", LYSPUtils.getString(Constant.KEY_APP_QILIU_USER_TOKEN));
         }
         JSONObject mJsonObject = new JSONObject(obj);
@@ -170,7 +170,7 @@ public class HttpUtils {
                 .url(postUrl)
                 .post(body)
                 .build();
-        Call mCall = LiaoYuanApplication.getHttpClient().newCall(mRequest);
+        Call mCall = MyApplication.getHttpClient().newCall(mRequest);
         mCall.enqueue(callBack);
         Logger.i("URL:  " + postUrl);
         Logger.i("JSON:  " + mJsonObject.toString());
@@ -206,7 +206,7 @@ public class HttpUtils {
                 .addHeader("token", LYSPUtils.getString(Constant.KEY_APP_QILIU_USER_TOKEN))
                 .url(getUrl)
                 .build();
-        Call mCall = LiaoYuanApplication.getHttpClient().newCall(mRequest);
+        Call mCall = MyApplication.getHttpClient().newCall(mRequest);
         mCall.enqueue(callBack);
         Logger.i("URL:  " + getUrl);
     }
@@ -229,7 +229,7 @@ public class HttpUtils {
                 .build();
         Request request = new Request.Builder()
                 .url(url).post(requestBody).build();
-        LiaoYuanApplication.getHttpClient().newCall(request).enqueue(new Callback() {
+        MyApplication.getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.OnFailCallBack("####onFailure####");
@@ -308,7 +308,7 @@ public class HttpUtils {
     public static void doFormBodySubmit(String postUrl, Map<String, Object> obj, OnResultCallBack callBack) {
         // As in getObjResults, the token goes into the caller's map when logged in. This request
         // carries no token header.
-        if (LiaoYuanApplication.appLogin(false)) {
+        if (MyApplication.appLogin(false)) {
             obj.put("token", LYSPUtils.getString(Constant.KEY_APP_QILIU_USER_TOKEN));
         }
         OkHttpClient httpClient = new OkHttpClient();
@@ -348,7 +348,7 @@ public class HttpUtils {
      * @param callBack
      */
     public static void doFormSubmit(String postUrl, Map<String, Object> obj, OnResultCallBack callBack) {
-        if (LiaoYuanApplication.appLogin(false)) {
+        if (MyApplication.appLogin(false)) {
             obj.put("token", LYSPUtils.getString(Constant.KEY_APP_QILIU_USER_TOKEN));
         }
         // Multipart body with the fixed boundary "qlly", typed as JSON_FORM.
@@ -395,7 +395,7 @@ public class HttpUtils {
     public static void doDownLoadFile(String url, final String saveDir, final DownloadListener downloadListener) {
         Request request = new Request.Builder()
                 .url(url).build();
-        Call call = LiaoYuanApplication.getHttpClient().newCall(request);
+        Call call = MyApplication.getHttpClient().newCall(request);
         call.enqueue(new Callback() {
 
 

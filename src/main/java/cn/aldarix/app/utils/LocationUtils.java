@@ -1,6 +1,6 @@
 package cn.aldarix.app.utils;
 
-import cn.aldarix.app.appbase.LiaoYuanApplication;
+import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.constants.Constant;
 import cn.aldarix.app.entity.AMapLocationEntity;
 import cn.aldarix.app.entity.event.LocationEvent;
@@ -42,7 +42,7 @@ public class LocationUtils {
      */
     public void startLocalService() {
         // Built on the application context, so the client holds no activity.
-        mLocationClient = new AMapLocationClient(LiaoYuanApplication.getAppApplicationContext());
+        mLocationClient = new AMapLocationClient(MyApplication.getAppApplicationContext());
 
         mLocationOption = getDefaultOption();
         //给定位客户端对象设置定位参数

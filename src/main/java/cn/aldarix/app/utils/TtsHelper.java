@@ -26,7 +26,7 @@ public class TtsHelper {
 					com.vondear.rxtool.r.d("voice", "InitListener init() code = " + code);
 					// 0 表示初始化成功
 					if (code != 0) {
-						com.vondear.rxtool.f0.a_2.normal(""+code + "");
+						com.vondear.rxtool.view.RxToast.normal(""+code + "");
 					}
 				}
 			});

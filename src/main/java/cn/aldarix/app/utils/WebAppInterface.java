@@ -10,7 +10,7 @@ import cn.aldarix.app.activity.mine.JPushCommentAcitivity;
 import cn.aldarix.app.activity.mine.JToDeliverActivity;
 import cn.aldarix.app.activity.mine.JVerificationActivity;
 
-import com.vondear.rxtool.b0;
+import com.vondear.rxtool.RxTool;
 
 public class WebAppInterface {
 
@@ -39,8 +39,8 @@ public class WebAppInterface {
 
         i.putExtras(bundle);
 
-        i.setClass(b0.getContext(), JPushCommentAcitivity.class);
-        b0.getContext().startActivity(i);
+        i.setClass(RxTool.getContext(), JPushCommentAcitivity.class);
+        RxTool.getContext().startActivity(i);
     }
 
     /**
@@ -61,8 +61,8 @@ public class WebAppInterface {
 
         i.putExtras(bundle);
 
-        i.setClass(b0.getContext(), JComplainSupportMineActivity.class);
-        b0.getContext().startActivity(i);
+        i.setClass(RxTool.getContext(), JComplainSupportMineActivity.class);
+        RxTool.getContext().startActivity(i);
     }
 
     /**
@@ -82,8 +82,8 @@ public class WebAppInterface {
 
         i.putExtras(bundle);
 
-        i.setClass(b0.getContext(), JToDeliverActivity.class);
-        b0.getContext().startActivity(i);
+        i.setClass(RxTool.getContext(), JToDeliverActivity.class);
+        RxTool.getContext().startActivity(i);
     }
 
     /**
@@ -96,8 +96,8 @@ public class WebAppInterface {
         Intent i = new Intent();
         //为intent增添标志
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setClass(b0.getContext(), JVerificationActivity.class);
-        b0.getContext().startActivity(i);
+        i.setClass(RxTool.getContext(), JVerificationActivity.class);
+        RxTool.getContext().startActivity(i);
     }
 
     /**
@@ -117,9 +117,9 @@ public class WebAppInterface {
 
         i.putExtras(bundle);
 
-        i.setClass(b0.getContext(), JAllCommentActivity.class);
+        i.setClass(RxTool.getContext(), JAllCommentActivity.class);
 
-        b0.getContext().startActivity(i);
+        RxTool.getContext().startActivity(i);
     }
 
 }

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Uses xUtils3 for the update requests.
@@ -27,7 +28,7 @@ public class XUtilUpdateHttpUtil implements HttpManager {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             request.addBodyParameter(entry.getKey(), entry.getValue());
         }
-        b.b.h.http().get(request, new Callback.CommonCallback<String>() {
+        x.http().get(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.onResponse(result);
@@ -60,7 +61,7 @@ public class XUtilUpdateHttpUtil implements HttpManager {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             request.addBodyParameter(entry.getKey(), entry.getValue());
         }
-        b.b.h.http().post(request, new Callback.CommonCallback<String>() {
+        x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.onResponse(result);
@@ -88,7 +89,7 @@ public class XUtilUpdateHttpUtil implements HttpManager {
 
         RequestParams request = new RequestParams(url);
         request.setSaveFilePath(path);
-        b.b.h.http().get(request, new Callback.ProgressCallback<File>() {
+        x.http().get(request, new Callback.ProgressCallback<File>() {
             @Override
             public void onWaiting() {
             }

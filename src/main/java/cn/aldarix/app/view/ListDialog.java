@@ -99,7 +99,7 @@ public class ListDialog extends a_2 {
         // The message call does not return early, so the old rows are still cleared and addAll
         // still runs.
         if (data == null || data.size() == 0) {
-            com.vondear.rxtool.f0.a_2.normal("未获取到数据，请稍后尝试!");
+            com.vondear.rxtool.view.RxToast.normal("未获取到数据，请稍后尝试!");
         }
         this.adapter.clear();
         this.adapter.addAll(data);

@@ -100,7 +100,7 @@ public class JAllCommentActivity extends JBaseActivity {
                             commentAdapter.addAll(data);
 
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal("" + apiResponse.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("" + apiResponse.getMessage());
                         }
                         break;
                 }

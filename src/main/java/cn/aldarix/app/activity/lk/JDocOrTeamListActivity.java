@@ -149,7 +149,7 @@ public class JDocOrTeamListActivity extends JBaseActivity {
                         } else {
                             // Concatenating with "" turns a null message into the text "null"
                             // instead of passing null.
-                            com.vondear.rxtool.f0.a_2.normal("" + apiResponse10.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("" + apiResponse10.getMessage());
                         }
 
                         break;

@@ -129,7 +129,7 @@ public class JOtherServerActivity extends JBaseActivity {
                                 adapter.addAll(list);
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(op.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(op.getMessage());
                         }
                         break;
                     case 10025:
@@ -148,7 +148,7 @@ public class JOtherServerActivity extends JBaseActivity {
                             } else {
                                 // An empty category list only shows the server message. A flag
                                 // other than "0" is ignored.
-                                com.vondear.rxtool.f0.a_2.normal("" + op4.getMessage());
+                                com.vondear.rxtool.view.RxToast.normal("" + op4.getMessage());
                             }
                         }
                         break;

@@ -26,7 +26,7 @@ import cn.aldarix.app.beans.JCommentBean;
 import cn.aldarix.app.beans.JFormula_PlanBean;
 import cn.aldarix.app.beans.JOrderExtraBean;
 import cn.aldarix.app.beans.JRightOrderBean;
-import cn.aldarix.app.lybeans.JsonResponse;
+import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.UrlImageGetter;
 import cn.aldarix.app.utils.HttpRequest;
@@ -35,7 +35,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 import com.vondear.rxui.view.likeview.RxShineButton;
 import com.youth.banner.Banner;
@@ -193,12 +193,12 @@ public class JOtherServerDescActivity extends JBaseActivity {
                                 .getData();
                         break;
                     case 10023:
-                        JsonResponse response = new JsonResponse((String) msg.obj, new TypeReference<JFormula_PlanBean>() {
+                        ApiResponse response = new ApiResponse((String) msg.obj, new TypeReference<JFormula_PlanBean>() {
                         });
                         if (response.getFlag().equals("0")) {
                             formulaPlan = (JFormula_PlanBean) response.getData();
                             if (formulaPlan == null) {
-                                a_2.normal("未获取到数据!");
+                                RxToast.normal("未获取到数据!");
                                 return;
                             }
 
@@ -208,24 +208,24 @@ public class JOtherServerDescActivity extends JBaseActivity {
                             this.sendEmptyMessage(2);
                             fillDetail();
                         } else {
-                            a_2.normal("" + response.getMessage());
+                            RxToast.normal("" + response.getMessage());
                         }
                         break;
                     case 10024:
-                        JsonResponse response_a = new JsonResponse((String) msg.obj, new TypeReference<String>() {
+                        ApiResponse response_a = new ApiResponse((String) msg.obj, new TypeReference<String>() {
                         });
                         if (response_a.getFlag().equals("0")) {
-                            a_2.normal("操作成功!");
+                            RxToast.normal("操作成功!");
                             // After a successful add or remove, the detail is fetched again. That
                             // refreshes isCollection, the counts shown by fillDetail and, through
                             // message 2, the comments.
                             this.sendEmptyMessage(0);
                         } else {
-                            a_2.normal("" + response_a.getMessage());
+                            RxToast.normal("" + response_a.getMessage());
                         }
                         break;
                     case 10025:
-                        JsonResponse response2 = new JsonResponse((String) msg.obj, new TypeReference<List<JCommentBean>>() {
+                        ApiResponse response2 = new ApiResponse((String) msg.obj, new TypeReference<List<JCommentBean>>() {
                         });
                         if (response2.getFlag().equals("0")) {
                             List<JCommentBean> list = (List<JCommentBean>) response2.getData();
@@ -243,7 +243,7 @@ public class JOtherServerDescActivity extends JBaseActivity {
                                 commentAdapter.addAll(list);
                             }
                         } else {
-                            a_2.normal("" + response2.getMessage());
+                            RxToast.normal("" + response2.getMessage());
                         }
                         break;
                 }
@@ -264,7 +264,7 @@ public class JOtherServerDescActivity extends JBaseActivity {
 
         JFormula_PlanBean.FwBean fw = formulaPlan.getFw();
         if (fw == null) {
-            a_2.normal("未获取到服务信息");
+            RxToast.normal("未获取到服务信息");
             return;
         }
 
@@ -310,7 +310,7 @@ public class JOtherServerDescActivity extends JBaseActivity {
         // Clicks do nothing until a detail with fw has loaded. This keeps message 1 and the order
         // paths from reading a null formulaPlan.
         if (formulaPlan == null || formulaPlan.getFw() == null) {
-            a_2.normal("未获取到数据，请稍后尝试!");
+            RxToast.normal("未获取到数据，请稍后尝试!");
             return;
         }
 

@@ -21,13 +21,13 @@ import cn.aldarix.app.beans.JRightOrderBean;
 import cn.aldarix.app.fragment.JCommentFragment;
 import cn.aldarix.app.fragment.ProductGoodsFragment;
 import cn.aldarix.app.fragment.ProductWebFragment;
-import cn.aldarix.app.lybeans.JsonResponse;
+import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.google.android.material.tabs.TabLayout;
 import com.vondear.rxtool.RxActivityTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -111,12 +111,12 @@ public class JProductDetailActivity extends JBaseActivity {
                                 .getData();
                         break;
                     case 10023:
-                        JsonResponse response = new JsonResponse((String) msg.obj, new TypeReference<JFormula_PlanBean>() {
+                        ApiResponse response = new ApiResponse((String) msg.obj, new TypeReference<JFormula_PlanBean>() {
                         });
                         if (response.getFlag().equals("0")) {
                             JFormula_PlanBean detailBean = (JFormula_PlanBean) response.getData();
                             if (detailBean == null) {
-                                a_2.normal("未获取到数据!");
+                                RxToast.normal("未获取到数据!");
                                 return;
                             }
 
@@ -125,7 +125,7 @@ public class JProductDetailActivity extends JBaseActivity {
                             shopId = detailBean.getShopId();
                             initPages();
                         } else {
-                            a_2.normal("" + response.getMessage());
+                            RxToast.normal("" + response.getMessage());
                         }
                         break;
                 }
@@ -155,7 +155,7 @@ public class JProductDetailActivity extends JBaseActivity {
         // count and seller all come from its current selection.
         JFormula_PlanBean.GoodsBean bean = goodsFragment.getTypeBean();
         if (bean == null) {
-            a_2.normal("请选择产品类型!");
+            RxToast.normal("请选择产品类型!");
             return;
         }
 

@@ -31,6 +31,7 @@ import cn.aldarix.app.beans.YkProductAppResult;
 import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.AppConstants;
 import cn.aldarix.app.utils.CommonUtils;
+import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.view.SimpleRatingBar;
 
@@ -220,7 +221,7 @@ public class JStoresDescActivity extends JBaseActivity {
                                 commentAdapter.addAll(data);
                             }
                         }else {
-                            com.vondear.rxtool.f0.a_2.normal(""+response2.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(""+response2.getMessage());
                         }
                         break;
                     case 10030:
@@ -238,7 +239,7 @@ public class JStoresDescActivity extends JBaseActivity {
 
                         }else {
 
-                            com.vondear.rxtool.f0.a_2.normal(response30.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response30.getMessage());
                         }
                         break;
                     case 10031:
@@ -251,7 +252,7 @@ public class JStoresDescActivity extends JBaseActivity {
                                 storeAdapter.addAll(data);
                             }
                         }else {
-                            com.vondear.rxtool.f0.a_2.normal(""+response31.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(""+response31.getMessage());
                         }
                         break;
                 }
@@ -284,7 +285,7 @@ public class JStoresDescActivity extends JBaseActivity {
         // All three buttons wait for shop info, including "more comments", which itself needs only
         // storeId.
         if(shopInfo==null){
-            com.vondear.rxtool.f0.a_2.normal("未获取到数据，请稍后尝试!");
+            com.vondear.rxtool.view.RxToast.normal("未获取到数据，请稍后尝试!");
             return;
         }
         switch (view.getId()) {
@@ -293,7 +294,7 @@ public class JStoresDescActivity extends JBaseActivity {
                     return;
                 }
                 // The number is read from shopInfo, not from the tag set on ivCall.
-                CommonUtils.callPhone(context,shopInfo.getTel());
+                CommonUtils2.callPhone(context,shopInfo.getTel());
                 break;
             case R.id.tv_address_go:
                 if(CommonUtils.isReClick(tvAddressGo)){

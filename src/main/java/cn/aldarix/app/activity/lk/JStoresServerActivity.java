@@ -33,7 +33,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class JStoresServerActivity extends JBaseActivity {
                             }
 
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     case 10025:
@@ -147,7 +147,7 @@ public class JStoresServerActivity extends JBaseActivity {
                                 typeAdapter.addAll(strings);
                             }
                         } else {
-                            a_2.normal(response1.getMessage() + "");
+                            RxToast.normal(response1.getMessage() + "");
                         }
                         break;
 

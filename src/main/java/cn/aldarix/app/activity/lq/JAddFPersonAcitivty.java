@@ -31,7 +31,7 @@ import cn.aldarix.app.view.InputDialog;
 import com.alibaba.fastjson.TypeReference;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxRegTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 /**
@@ -137,7 +137,7 @@ public class JAddFPersonAcitivty extends JBaseActivity {
                             showResult();
                         } else {
                             hideResult();
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     case 10024:
@@ -155,16 +155,16 @@ public class JAddFPersonAcitivty extends JBaseActivity {
                         } else if (falg.equals("1002")) {
                             //用户注册但不是医生
                             resultState = 1;
-                            a_2.normal("该用户不是医生");
+                            RxToast.normal("该用户不是医生");
                             showResult();
                         } else if (falg.equals("1003")) {
                             //用户没注册
                             resultState = 2;
-                            a_2.normal("该用户未注册");
+                            RxToast.normal("该用户未注册");
                             showResult();
                         } else if (falg.equals("0")) {
                             hideResult();
-                            a_2.normal(response1.getMessage());
+                            RxToast.normal(response1.getMessage());
                         }
 
                         break;
@@ -172,13 +172,13 @@ public class JAddFPersonAcitivty extends JBaseActivity {
                         ApiResponse response2 = new ApiResponse((String) msg.obj, new TypeReference<String>() {
                         });
                         if (response2.getFlag().equals("0")) {
-                            a_2.normal("邀请医生成功，等待对方授权!");
+                            RxToast.normal("邀请医生成功，等待对方授权!");
                             // Result 1001 tells the caller an invite or addition went through.
                             // onActivityResult passes the same code up from JFamilyPersonActivity.
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal(response2.getMessage());
+                            RxToast.normal(response2.getMessage());
                         }
                         break;
 
@@ -186,9 +186,9 @@ public class JAddFPersonAcitivty extends JBaseActivity {
                         ApiResponse response3 = new ApiResponse((String) msg.obj, new TypeReference<String>() {
                         });
                         if (response3.getFlag().equals("0")) {
-                            a_2.normal("邀请成功");
+                            RxToast.normal("邀请成功");
                         } else {
-                            a_2.normal(response3.getMessage());
+                            RxToast.normal(response3.getMessage());
                         }
                         break;
 
@@ -254,7 +254,7 @@ public class JAddFPersonAcitivty extends JBaseActivity {
                 if (RxRegTool.isIDCard18(idCard)) {
                     handler14.sendEmptyMessage(1);
                 } else {
-                    a_2.normal("身份证验证失败！");
+                    RxToast.normal("身份证验证失败！");
                 }
                 break;
             case R.id.btn_add:
@@ -306,7 +306,7 @@ public class JAddFPersonAcitivty extends JBaseActivity {
                     // The number is checked before the dialog closes, so a bad entry keeps the
                     // dialog open.
                     if (!RxRegTool.isMobileSimple(inviteDialog.getInput())) {
-                        a_2.normal("电话号码格式错误");
+                        RxToast.normal("电话号码格式错误");
                         return;
                     }
                     inviteDialog.dismiss();

@@ -40,8 +40,8 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.v.PictureFileUtils;
-import com.vondear.rxtool.f0.RxToast;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.io.File;

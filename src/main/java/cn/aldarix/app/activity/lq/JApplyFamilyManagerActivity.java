@@ -1,8 +1,8 @@
 package cn.aldarix.app.activity.lq;
 
-import a.b.a.a.e.b_2;
-import a.b.a.a.f.c;
-import a.b.a.a.f.f;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -49,8 +49,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
-import com.vondear.rxtool.f0.a_2;
-import com.vondear.rxtool.j;
+import com.vondear.rxtool.view.RxToast;
+import com.vondear.rxtool.RxDeviceTool;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
     private String familyDesc;
     private String familyName;
     private Handler handler16;
-    private c wxApi;
+    private IWXAPI wxApi;
 
     @Override
     protected int getLayoutId() {
@@ -145,7 +145,7 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
     @Override
     protected void initViews() {
         //微信sdk
-        wxApi = f.createWXAPI(activity, null);
+        wxApi = WXAPIFactory.createWXAPI(activity, null);
         wxApi.registerApp(AppConstants.WX_APP_ID);
         rxTitle.setLeftFinish(activity);
         rxTitle.setTitle("申请成为家庭管理员");
@@ -248,7 +248,7 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
                     // showing the message throws.
                     case 7575746:
                         try {
-                            a_2.normal((String) msg.obj);
+                            RxToast.normal((String) msg.obj);
                         } catch (Exception e) {
                         } finally {
                             dissmissLoadingDialog("图片上传失败");
@@ -285,7 +285,7 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
                             Thread payThread = new Thread(payRunnable);
                             payThread.start();
                         } else {
-                            a_2.normal(apiResponse.getMessage());
+                            RxToast.normal(apiResponse.getMessage());
                         }
 
                         break;
@@ -315,7 +315,7 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
                             } else {
                                 memo = "支付失败";
                             }
-                            a_2.normal(memo);
+                            RxToast.normal(memo);
                         }
                         break;
                     // Reply to the WeChat order request. A null payload returns without showing
@@ -331,21 +331,21 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
                             // Kept on the application object so the result can still be reached
                             // after this screen is gone.
                             MyApplication.getInstance().wxPayReportResult = result;
-                            b_2 req = new b_2();
-                            req.c_3 = AppConstants.WX_APP_ID;
+                            PayReq req = new PayReq();
+                            req.appId = AppConstants.WX_APP_ID;
                             // Every server-supplied value is trimmed before it is copied into the
                             // request.
-                            req.d = result.getPartnerId().trim();
-                            req.e = result.getPrepayId().trim();
-                            req.h = result.getPackageValue()
+                            req.partnerId = result.getPartnerId().trim();
+                            req.prepayId = result.getPrepayId().trim();
+                            req.packageValue = result.getPackageValue()
                                     .trim();
-                            req.f = result.getNonceStr().trim();
-                            req.g = result.getTimeStamp().trim();
-                            req.i = result.getSign().trim();
+                            req.nonceStr = result.getNonceStr().trim();
+                            req.timeStamp = result.getTimeStamp().trim();
+                            req.sign = result.getSign().trim();
                             wxApi.sendReq(req);
 
                         } else {
-                            a_2.normal(payAppReportResult.getMessage());
+                            RxToast.normal(payAppReportResult.getMessage());
                         }
                         break;
                 }
@@ -361,7 +361,7 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
                 if (isPermissionsAllPassed)
                     rlHead.callOnClick();
                 else {
-                    a_2.normal("未获取到相机权限，请先获取");
+                    RxToast.normal("未获取到相机权限，请先获取");
                 }
             }
         };
@@ -377,13 +377,13 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
             // result 1001. Any other code is shown with the message.
             int payCode = intent.getIntExtra("wechatResult", -2);
             if (payCode == -2) {
-                a_2.normal("支付取消");
+                RxToast.normal("支付取消");
             } else if (payCode == 0) {
-                a_2.normal("支付成功");
+                RxToast.normal("支付成功");
                 activity.setResult(1001);
                 finish();
             } else {
-                a_2.normal("支付失败" + payCode);
+                RxToast.normal("支付失败" + payCode);
             }
         }
     };
@@ -445,7 +445,7 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
         final BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
         // Peek height is set to the full screen height so the sheet opens fully expanded instead
         // of half-way.
-        behavior.setPeekHeight(j.getScreenHeight(context));
+        behavior.setPeekHeight(RxDeviceTool.getScreenHeight(context));
     }
 
     BottomSheetDialog payDialog;
@@ -468,22 +468,22 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
                 // later.
                 familyName = etName.getText().toString();
                 if (familyName.isEmpty()) {
-                    a_2.normal("请输入家庭名称!");
+                    RxToast.normal("请输入家庭名称!");
                     return;
                 }
                 if (TextUtils.isEmpty(headImagePath)) {
-                    a_2.normal("请选择您的家庭头像!");
+                    RxToast.normal("请选择您的家庭头像!");
                     return;
                 }
                 familyDesc = etDesc.getText().toString();
                 if (familyDesc.isEmpty()) {
-                    a_2.normal("请输入您的家庭宣言!");
+                    RxToast.normal("请输入您的家庭宣言!");
                     return;
                 }
                 // This is empty only when no duration was ever shown, for example when the price
                 // list had fewer than two entries.
                 if (tvSelectTime.getText().toString().isEmpty()) {
-                    a_2.normal("请选择管理员时长!");
+                    RxToast.normal("请选择管理员时长!");
                     return;
                 }
                 showPayDialog();

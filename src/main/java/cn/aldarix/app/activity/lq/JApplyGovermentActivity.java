@@ -34,8 +34,8 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.v.f;
-import com.vondear.rxtool.f0.a_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.io.File;
@@ -113,17 +113,17 @@ public class JApplyGovermentActivity extends JBaseActivity {
                 // Checks run in this order and stop at the first failure, so only one message is
                 // shown per tap.
                 if (etName.getText().toString().trim().isEmpty()) {
-                    a_2.normal("\u60a8\u8fd8\u672a\u586b\u5199\u63a8\u8350\u540d\u79f0!");
+                    RxToast.normal("\u60a8\u8fd8\u672a\u586b\u5199\u63a8\u8350\u540d\u79f0!");
                     return;
                 }
                 if (isUniteSelected) {
                     if (uniteImgUrl == null) {
-                        a_2.normal("\u8bf7\u4e0a\u4f20\u8054\u5408\u5c55\u4e1a\u8bc1\u660e!");
+                        RxToast.normal("\u8bf7\u4e0a\u4f20\u8054\u5408\u5c55\u4e1a\u8bc1\u660e!");
                         return;
                     }
                 }
                 if (!checkConfirm.isChecked()) {
-                    a_2.normal("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f\u76f8\u5173\u534f\u8bae!");
+                    RxToast.normal("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f\u76f8\u5173\u534f\u8bae!");
                     return;
                 }
                 // The material images are required. An empty list never reaches the upload or the
@@ -148,7 +148,7 @@ public class JApplyGovermentActivity extends JBaseActivity {
                         new HttpRequest(activity, handler17).uploadFile(imgPaths, 10024, 10026);
                     }
                 } else {
-                    a_2.normal("\u8bf7\u4e0a\u4f20\u8d44\u6599\u56fe\u7247\u8bc1\u660e!");
+                    RxToast.normal("\u8bf7\u4e0a\u4f20\u8d44\u6599\u56fe\u7247\u8bc1\u660e!");
                 }
                 break;
         }
@@ -184,7 +184,7 @@ public class JApplyGovermentActivity extends JBaseActivity {
                                 handler17.sendEmptyMessage(1);
                             }
                         } else {
-                            a_2.normal(apiResponse2.getMessage());
+                            RxToast.normal(apiResponse2.getMessage());
                         }
                         break;
                     case 1:
@@ -204,13 +204,13 @@ public class JApplyGovermentActivity extends JBaseActivity {
                         ApiResponse<String> apiResponse3 = new ApiResponse<String>((String) msg.obj, new TypeReference<String>() {
                         });
                         if (apiResponse3.getFlag().equals("0")) {
-                            a_2.normal("\u64cd\u4f5c\u6210\u529f");
+                            RxToast.normal("\u64cd\u4f5c\u6210\u529f");
                             // 1001 tells the caller that a recommendation was saved. It is set
                             // only on success.
                             JApplyGovermentActivity.this.setResult(1001);
                             JApplyGovermentActivity.this.finish();
                         } else {
-                            a_2.normal("" + apiResponse3.getMessage());
+                            RxToast.normal("" + apiResponse3.getMessage());
                         }
                         break;
                     case 10025:
@@ -226,7 +226,7 @@ public class JApplyGovermentActivity extends JBaseActivity {
                             handler17.sendEmptyMessage(1);
 
                         }else{
-                            a_2.normal(apiResponse.getMessage());
+                            RxToast.normal(apiResponse.getMessage());
                         }
                         break;
                     case 10026:
@@ -234,7 +234,7 @@ public class JApplyGovermentActivity extends JBaseActivity {
                         // msg.obj is cast inside try, so a non-String payload is ignored instead
                         // of crashing.
                         try {
-                            a_2.normal((String) msg.obj);
+                            RxToast.normal((String) msg.obj);
 
                         } catch (Exception e) {
 
@@ -307,7 +307,7 @@ public class JApplyGovermentActivity extends JBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         //清除压缩图片
-        f.deleteCacheDirFile(activity, PictureMimeType.ofImage());
+        PictureFileUtils.deleteCacheDirFile(activity, PictureMimeType.ofImage());
     }
 
     @Override

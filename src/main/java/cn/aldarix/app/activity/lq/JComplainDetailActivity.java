@@ -32,10 +32,10 @@ import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 import com.vondear.rxui.view.dialog.b_2;
-import com.vondear.rxui.view.dialog.f;
+import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class JComplainDetailActivity extends JBaseActivity {
     private JImgAdapter imgAdapter;
     private LyComplainResult complain;
     private JComplainReAdapter replyAdapter;
-    private f confirmDialog;
+    private RxDialogSureCancel confirmDialog;
     /**
      * Becomes true after a successful action or after a change reported by the handling screen. It
      * makes the back arrow return result 1001.
@@ -154,19 +154,19 @@ public class JComplainDetailActivity extends JBaseActivity {
                             complain = (LyComplainResult) response1.getData();
                             fillData(complain);
                         } else {
-                            a_2.normal(response1.getMessage());
+                            RxToast.normal(response1.getMessage());
                         }
                         break;
                     case 55553://操作返回
                         response = new ApiResponse((String) msg.obj, new TypeReference<String>() {
                         });
                         if (response.getFlag().equals("0")) {
-                            a_2.normal("操作成功!");
+                            RxToast.normal("操作成功!");
                             needRefresh = true;
                             // The reload redraws the buttons for the complaint's new status.
                             handler25.sendEmptyMessage(0);//重新加载详情
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     default:
@@ -196,7 +196,7 @@ public class JComplainDetailActivity extends JBaseActivity {
         // Every action needs the complaint id from the loaded details, so clicks before the first
         // successful load do nothing.
         if (complain == null) {
-            a_2.normal("未获取到数据，请稍后尝试!");
+            RxToast.normal("未获取到数据，请稍后尝试!");
             return;
         }
         switch (view.getId()) {
@@ -221,7 +221,7 @@ public class JComplainDetailActivity extends JBaseActivity {
                     Bundle bundle;
                     bundle = new Bundle();
                     bundle.putSerializable(AppConstants.KEY_ID, complainId);
-                    com.vondear.rxtool.a_2.skipActivityForResult(activity, JComplainAcceptActivity.class, bundle, 1000);
+                    com.vondear.rxtool.RxActivityTool.skipActivityForResult(activity, JComplainAcceptActivity.class, bundle, 1000);
                 }
                 break;
         }
@@ -325,7 +325,7 @@ public class JComplainDetailActivity extends JBaseActivity {
                         replyDialog.dismiss();
                         handler25.sendEmptyMessage(2);
                     } else {
-                        a_2.normal("内容不能为空");
+                        RxToast.normal("内容不能为空");
                     }
                 }
             });
@@ -347,7 +347,7 @@ public class JComplainDetailActivity extends JBaseActivity {
     private void showConfirmDialog(boolean isClosed) {
         // The dialog is created once and its cancel listener is bound once.
         if (confirmDialog == null) {
-            confirmDialog = new f(context);
+            confirmDialog = new RxDialogSureCancel(context);
             confirmDialog.setTitle("提示");
             confirmDialog.setCancelListener(new View.OnClickListener() {
                 @Override

@@ -32,7 +32,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.io.File;
@@ -125,12 +125,12 @@ public class JComplainSupportMineActivity extends JBaseActivity {
                         response = new ApiResponse(result, new TypeReference<String>() {
                         });
                         if (response.getFlag().equals("0")) {
-                            a_2.normal("投诉成功！");
+                            RxToast.normal("投诉成功！");
                             // Result 1001 tells the caller that a complaint was added.
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     case 7515747: //获取投诉对象
@@ -146,7 +146,7 @@ public class JComplainSupportMineActivity extends JBaseActivity {
                                 tvName.setText("" + user.getName());
                             }
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     case 7515745: //上传图片
@@ -168,7 +168,7 @@ public class JComplainSupportMineActivity extends JBaseActivity {
                             // failed upload sends nothing.
                             handler26.sendEmptyMessage(1);
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     case 7515746: //上传图片失败
@@ -225,12 +225,12 @@ public class JComplainSupportMineActivity extends JBaseActivity {
     public void onViewClicked() {
         // Title and content are checked after trimming, so whitespace alone counts as empty.
         if (etTitle.getText().toString().trim().isEmpty()) {
-            a_2.normal("请输入投诉标题!");
+            RxToast.normal("请输入投诉标题!");
             return;
         }
 
         if (etContent.getText().toString().trim().isEmpty()) {
-            a_2.normal("请输入投诉内容!");
+            RxToast.normal("请输入投诉内容!");
             return;
         }
 

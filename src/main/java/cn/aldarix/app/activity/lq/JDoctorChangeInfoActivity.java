@@ -28,7 +28,7 @@ import cn.aldarix.app.view.picker.listener.CityPickerListener;
 
 import com.alibaba.fastjson.TypeReference;
 import com.vondear.rxtool.RxActivityTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class JDoctorChangeInfoActivity extends JBaseActivity {
                             doctorInfo = (SyDoctorMyAppResult) res.getData();
                             showInfo();
                         } else {
-                            a_2.normal(res.getMessage());
+                            RxToast.normal(res.getMessage());
                         }
                         break;
                     case 10025: //更改信息
@@ -158,12 +158,12 @@ public class JDoctorChangeInfoActivity extends JBaseActivity {
                                 new TypeReference<String>() {
                                 });
                         if (response.getFlag().equals("0")) {
-                            a_2.normal("修改成功！");
+                            RxToast.normal("修改成功！");
                             // Refetch after any successful update so every label reflects the
                             // stored profile.
                             handler29.sendEmptyMessage(0);
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                 }
@@ -209,7 +209,7 @@ public class JDoctorChangeInfoActivity extends JBaseActivity {
         // Every branch reads doctorInfo, including the region picker callback, so nothing opens
         // until the profile has loaded.
         if (doctorInfo == null) {
-            a_2.normal("未获取到数据，请稍后尝试!");
+            RxToast.normal("未获取到数据，请稍后尝试!");
             return;
         }
         switch (view.getId()) {
@@ -227,7 +227,7 @@ public class JDoctorChangeInfoActivity extends JBaseActivity {
                 break;
             case R.id.tv_simple:
                 if (doctorInfo == null) {
-                    a_2.normal("未获取到数据，请稍后尝试");
+                    RxToast.normal("未获取到数据，请稍后尝试");
                     return;
                 }
                 bundle = new Bundle();
@@ -237,7 +237,7 @@ public class JDoctorChangeInfoActivity extends JBaseActivity {
                 break;
             case R.id.tv_honor:
                 if (doctorInfo == null) {
-                    a_2.normal("未获取到数据，请稍后尝试");
+                    RxToast.normal("未获取到数据，请稍后尝试");
                     return;
                 }
                 bundle = new Bundle();

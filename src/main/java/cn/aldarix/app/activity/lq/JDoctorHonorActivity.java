@@ -27,8 +27,8 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v.f;
-import com.vondear.rxtool.f0.a_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.io.File;
@@ -93,12 +93,12 @@ public class JDoctorHonorActivity extends JBaseActivity {
                                 new TypeReference<String>() {
                                 });
                         if (response1.getFlag().equals("0")) {
-                            a_2.normal("修改成功！");
+                            RxToast.normal("修改成功！");
                             // Result 1001 makes the opening screen reload the profile.
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal(response1.getMessage());
+                            RxToast.normal(response1.getMessage());
                         }
                         break;
 
@@ -116,7 +116,7 @@ public class JDoctorHonorActivity extends JBaseActivity {
                             }
                             handler30.sendEmptyMessage(0);
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
 
                         break;
@@ -125,7 +125,7 @@ public class JDoctorHonorActivity extends JBaseActivity {
                         try {
                             // The cast fails if msg.obj is not a String; the exception is ignored
                             // and only the dialog closes.
-                            a_2.normal((String) msg.obj);
+                            RxToast.normal((String) msg.obj);
                         } catch (Exception e) {
                         }
 
@@ -166,7 +166,7 @@ public class JDoctorHonorActivity extends JBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.deleteCacheDirFile(activity, PictureMimeType.ofImage());
+        PictureFileUtils.deleteCacheDirFile(activity, PictureMimeType.ofImage());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class JDoctorHonorActivity extends JBaseActivity {
                 // Kept in the field because message 0 reads it later from the handler.
                 honorText = etSimple.getText().toString().trim();
                 if (honorText.isEmpty()) {
-                    a_2.normal("请填写个人荣誉!");
+                    RxToast.normal("请填写个人荣誉!");
                     return;
                 }
 

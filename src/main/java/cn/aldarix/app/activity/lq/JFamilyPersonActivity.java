@@ -27,9 +27,9 @@ import cn.aldarix.app.view.picker.listener.CityPickerListener;
 import cn.aldarix.app.view.ListDialog;
 
 import com.alibaba.fastjson.TypeReference;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
-import com.vondear.rxui.view.dialog.f;
+import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class JFamilyPersonActivity extends JBaseActivity {
      * reads it when isSelf is false.
      */
     private List<JRelationBean> relationList;
-    private f deleteDialog;
+    private RxDialogSureCancel deleteDialog;
     private ListDialog relationPopup;
 
 
@@ -140,17 +140,17 @@ public class JFamilyPersonActivity extends JBaseActivity {
                 if (isAdd) {
                     relationName = tvRelation.getText().toString();
                     if (relationName.isEmpty()) {
-                        a_2.normal("请选择关系！");
+                        RxToast.normal("请选择关系！");
                         return;
                     }
                     addressText = tvAddress.getText().toString();
                     if (addressText.isEmpty()) {
-                        a_2.normal("请选择地址！");
+                        RxToast.normal("请选择地址！");
                         return;
                     }
                     detailAddress = etAddress.getText().toString();
                     if (detailAddress.isEmpty()) {
-                        a_2.normal("请填写详情！");
+                        RxToast.normal("请填写详情！");
                         return;
                     }
                     handler36.sendEmptyMessage(1);
@@ -191,7 +191,7 @@ public class JFamilyPersonActivity extends JBaseActivity {
      */
     private void showDeleteDialog() {
         if (deleteDialog == null) {
-            deleteDialog = new f(context);
+            deleteDialog = new RxDialogSureCancel(context);
             deleteDialog.setTitle("提示");
             deleteDialog.setContent("确认删除家庭成员？");
             deleteDialog.getLogoView().setVisibility(View.GONE);
@@ -232,17 +232,17 @@ public class JFamilyPersonActivity extends JBaseActivity {
             public void onClick(View v) {
                 relationName = tvRelation.getText().toString();
                 if (relationName.isEmpty()) {
-                    a_2.normal("请选择关系！");
+                    RxToast.normal("请选择关系！");
                     return;
                 }
                 addressText = tvAddress.getText().toString();
                 if (addressText.isEmpty()) {
-                    a_2.normal("请选择地址！");
+                    RxToast.normal("请选择地址！");
                     return;
                 }
                 detailAddress = etAddress.getText().toString();
                 if (detailAddress.isEmpty()) {
-                    a_2.normal("请填写详情！");
+                    RxToast.normal("请填写详情！");
                     return;
                 }
                 handler36.sendEmptyMessage(2);
@@ -319,20 +319,20 @@ public class JFamilyPersonActivity extends JBaseActivity {
                                 relationNames.add(dictionary.getName());
                             }
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     case 10025://邀请
                         response = new ApiResponse((String) msg.obj, new TypeReference<String>() {
                         });
                         if (response.getFlag().equals("0")) {
-                            a_2.normal("邀请家庭成员成功，请等待对方授权!");
+                            RxToast.normal("邀请家庭成员成功，请等待对方授权!");
                             // 1001 tells the caller a member was invited or updated. Deletion
                             // returns 1003.
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     case 10023://修改
@@ -342,7 +342,7 @@ public class JFamilyPersonActivity extends JBaseActivity {
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                     case 10045:
@@ -352,7 +352,7 @@ public class JFamilyPersonActivity extends JBaseActivity {
                             setResult(1003);
                             finish();
                         } else {
-                            a_2.normal(response.getMessage());
+                            RxToast.normal(response.getMessage());
                         }
                         break;
                 }
@@ -370,16 +370,16 @@ public class JFamilyPersonActivity extends JBaseActivity {
         btnRelase.setBackgroundColor(getResources().getColor(R.color.jzjs_main_color));
         btnRelase.setText("发送邀请");
         tvName.setText(familySearchData.getName());
-        tvId.setText(com.vondear.rxtool.i.formatCard(familySearchData.getIdcard()));
-        tvPhone.setText(com.vondear.rxtool.i.hideMobilePhone4(familySearchData.getUserTel()));
+        tvId.setText(com.vondear.rxtool.RxDataTool.formatCard(familySearchData.getIdcard()));
+        tvPhone.setText(com.vondear.rxtool.RxDataTool.hideMobilePhone4(familySearchData.getUserTel()));
         rxTitle.setRightTextVisibility(false);
     }
 
     private void bindPersonBean(JFamilyPersonDescBean familyPersonDescBean) {
         userId = familyPersonDescBean.getUserId();
         tvName.setText(familyPersonDescBean.getUsName());
-        tvId.setText(com.vondear.rxtool.i.formatCard(familyPersonDescBean.getIdcard()));
-        tvPhone.setText(com.vondear.rxtool.i.hideMobilePhone4(familyPersonDescBean.getTel()));
+        tvId.setText(com.vondear.rxtool.RxDataTool.formatCard(familyPersonDescBean.getIdcard()));
+        tvPhone.setText(com.vondear.rxtool.RxDataTool.hideMobilePhone4(familyPersonDescBean.getTel()));
         String relationshipName = familyPersonDescBean.getRelationshipName();
         String relationship = familyPersonDescBean.getRelationship();
         tvRelation.setText(relationshipName);

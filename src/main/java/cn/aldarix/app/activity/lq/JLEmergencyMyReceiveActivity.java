@@ -86,7 +86,7 @@ public class JLEmergencyMyReceiveActivity extends JBaseActivity {
                             }
                             adapter.addAll(info);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(api.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(api.getMessage());
                         }
                         break;
                 }

@@ -76,7 +76,7 @@ public class JMonitoringListActivity extends JBaseActivity {
                             }
                             adapter.addAll(info);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(api.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(api.getMessage());
                         }
                         break;
                 }

@@ -91,7 +91,7 @@ public class JMyCustomerActivity extends JBaseActivity {
                             }
                             adapter.addAll(info);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(api.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(api.getMessage());
                         }
                         break;
                 }

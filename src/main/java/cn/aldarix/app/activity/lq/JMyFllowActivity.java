@@ -78,7 +78,7 @@ public class JMyFllowActivity extends JBaseActivity {
                             }
                             fansAdapter.addAll(info);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(api.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(api.getMessage());
                         }
 
                         break;

@@ -99,7 +99,7 @@ public class JMyOrganizationActivity extends JBaseActivity {
                                 storeAdapter.addAll(list);
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
                     case 78781:
@@ -120,7 +120,7 @@ public class JMyOrganizationActivity extends JBaseActivity {
                                 menuAdapter.addAll(menuTypes);
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(dic.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(dic.getMessage());
                         }
                         break;
                 }

@@ -96,7 +96,7 @@ public class JMySignCustomerActivity extends JBaseActivity {
                                 signCustomerAdapter.addAll(list);
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(apiResponse.getMessage() + "");
+                            com.vondear.rxtool.view.RxToast.normal(apiResponse.getMessage() + "");
                         }
                         break;
                     case 10024:
@@ -107,10 +107,10 @@ public class JMySignCustomerActivity extends JBaseActivity {
                         // After a successful cancellation the list reloads from page 1 so the
                         // changed status shows.
                         if (response.getFlag().equals("0")) {
-                            com.vondear.rxtool.f0.a_2.normal("解约成功");
+                            com.vondear.rxtool.view.RxToast.normal("解约成功");
                             refreshData();
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage() + "");
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage() + "");
                         }
                         break;
                 }

@@ -1,8 +1,8 @@
 package cn.aldarix.app.activity.lq;
 
-import a.b.a.a.e.b_2;
-import a.b.a.a.f.c;
-import a.b.a.a.f.f;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -43,8 +43,8 @@ import com.alibaba.fastjson.TypeReference;
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.vondear.rxtool.f0.a_2;
-import com.vondear.rxtool.j;
+import com.vondear.rxtool.view.RxToast;
+import com.vondear.rxtool.RxDeviceTool;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -182,18 +182,18 @@ public class JRenewActivity extends JBaseActivity {
                             // The result is kept on the application object so it outlives this
                             // screen. The outcome later arrives through payResultReceiver.
                             MyApplication.getInstance().wxPayReportResult = appPayResult;
-                            b_2 req = new b_2();
-                            req.c_3 = AppConstants.WX_APP_ID;
+                            PayReq req = new PayReq();
+                            req.appId = AppConstants.WX_APP_ID;
                             // Each server value is trimmed before it is copied.
-                            req.d = appPayResult.getPartnerId().trim();
-                            req.e = appPayResult.getPrepayId().trim();
-                            req.h = appPayResult.getPackageValue().trim();
-                            req.f = appPayResult.getNonceStr().trim();
-                            req.g = appPayResult.getTimeStamp().trim();
-                            req.i = appPayResult.getSign().trim();
+                            req.partnerId = appPayResult.getPartnerId().trim();
+                            req.prepayId = appPayResult.getPrepayId().trim();
+                            req.packageValue = appPayResult.getPackageValue().trim();
+                            req.nonceStr = appPayResult.getNonceStr().trim();
+                            req.timeStamp = appPayResult.getTimeStamp().trim();
+                            req.sign = appPayResult.getSign().trim();
                             wxApi.sendReq(req);
                         }else{
-                            a_2.normal(wxPayResponse.getMessage());
+                            RxToast.normal(wxPayResponse.getMessage());
                         }
                         break;
                     case 10025:
@@ -225,7 +225,7 @@ public class JRenewActivity extends JBaseActivity {
                             };
                             new Thread(aliPayRunnable).start();
                         }else{
-                            a_2.normal(alipayResponse.getMessage());
+                            RxToast.normal(alipayResponse.getMessage());
                         }
                         break;
                         //支付宝支付结果
@@ -246,15 +246,15 @@ public class JRenewActivity extends JBaseActivity {
                             // 判断resultStatus 为非"9000"则代表可能支付失败
                             // "8000"代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认，最终交易是否成功以服务端异步通知为准（小概率状态）
                             if (TextUtils.equals(resultStatus, "8000")) {
-                                a_2.normal("\u652f\u4ed8\u7ed3\u679c\u786e\u8ba4\u4e2d\uff01");
+                                RxToast.normal("\u652f\u4ed8\u7ed3\u679c\u786e\u8ba4\u4e2d\uff01");
                             } else if(TextUtils.equals(resultStatus, "6001")){
-                                a_2.normal("\u652f\u4ed8\u53d6\u6d88");
+                                RxToast.normal("\u652f\u4ed8\u53d6\u6d88");
                             }else if(TextUtils.equals(resultStatus, "6002")){
-                                a_2.normal("\u7f51\u7edc\u5f02\u5e38");
+                                RxToast.normal("\u7f51\u7edc\u5f02\u5e38");
                             }else if(TextUtils.equals(resultStatus, "5000")){
-                                a_2.normal("\u91cd\u590d\u8bf7\u6c42");
+                                RxToast.normal("\u91cd\u590d\u8bf7\u6c42");
                             }else {
-                                a_2.normal("\u652f\u4ed8\u5931\u8d25");
+                                RxToast.normal("\u652f\u4ed8\u5931\u8d25");
 
                             }
                         }
@@ -285,7 +285,7 @@ public class JRenewActivity extends JBaseActivity {
         rxTitle.setTitle("\u7eed\u8d39");
 
         //注册App到微信
-        wxApi = f.createWXAPI(activity, null);
+        wxApi = WXAPIFactory.createWXAPI(activity, null);
         // The WeChat API is registered here, before any order reply can call sendReq on it.
         wxApi.registerApp(AppConstants.WX_APP_ID);
 
@@ -369,12 +369,12 @@ public class JRenewActivity extends JBaseActivity {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         // Setting the peek height to the full screen height makes the sheet open fully expanded
         // instead of half-peeked.
-        behavior.setPeekHeight(j.getScreenHeight(context));
+        behavior.setPeekHeight(RxDeviceTool.getScreenHeight(context));
     }
     //是否使用支付宝支付
     private boolean useAlipay;
     //微信支付接口
-    private c wxApi;
+    private IWXAPI wxApi;
 
     //支付宝支付结果实体
     private AlipayAppReportResult alipayResult;
@@ -393,13 +393,13 @@ public class JRenewActivity extends JBaseActivity {
             int wechatResult = intent.getIntExtra("wechatResult", -2);
             // Only 0 finishes the screen, with result 1001, the same code the Alipay path uses.
             if(wechatResult == 0){
-                a_2.normal("\u652f\u4ed8\u6210\u529f");
+                RxToast.normal("\u652f\u4ed8\u6210\u529f");
                 activity.setResult(1001);
                 finish();
             }else if(wechatResult == -2){
-                a_2.normal("\u652f\u4ed8\u53d6\u6d88");
+                RxToast.normal("\u652f\u4ed8\u53d6\u6d88");
             }else{
-                a_2.normal("\u652f\u4ed8\u5931\u8d25"+wechatResult);
+                RxToast.normal("\u652f\u4ed8\u5931\u8d25"+wechatResult);
             }
         }
     };

@@ -27,9 +27,9 @@ import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
-import com.vondear.rxui.view.dialog.f;
+import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class JReportListActivity extends JBaseActivity {
     private Handler handler;
     private JFamilyReportAdapter reportAdapter;
     private String idCard;
-    private f authDialog;
+    private RxDialogSureCancel authDialog;
     private String userId;
     /**
      * Index into reports of the last clicked item. It is read by skipToHealthReport and by the
@@ -97,7 +97,7 @@ public class JReportListActivity extends JBaseActivity {
                             reportAdapter.addAll(reports);
 
                         } else {
-                            a_2.normal(apiResponse.getMessage());
+                            RxToast.normal(apiResponse.getMessage());
                         }
                         break;
                     case 10024:
@@ -107,12 +107,12 @@ public class JReportListActivity extends JBaseActivity {
                         // After a request is sent, the list is reset and fetched again from
                         // scratch.
                         if (confirmResponse.getFlag().equals("0")) {
-                            a_2.normal("\u5df2\u53d1\u9001\u6388\u6743\u7533\u8bf7\uff0c\u8bf7\u7b49\u5f85\u5bf9\u65b9\u6388\u6743\uff01");
+                            RxToast.normal("\u5df2\u53d1\u9001\u6388\u6743\u7533\u8bf7\uff0c\u8bf7\u7b49\u5f85\u5bf9\u65b9\u6388\u6743\uff01");
                             selectedPosition = 0;
                             reportAdapter.clear();
                             handler.sendEmptyMessage(0);
                         }else {
-                                a_2.normal(confirmResponse.getMessage());
+                                RxToast.normal(confirmResponse.getMessage());
                             }
                         break;
                     case 10025:
@@ -130,7 +130,7 @@ public class JReportListActivity extends JBaseActivity {
                                 skipToHealthReport();
                             }
                         }else{
-                            a_2.normal(authResponse.getMessage());
+                            RxToast.normal(authResponse.getMessage());
                         }
                         break;
 
@@ -153,7 +153,7 @@ public class JReportListActivity extends JBaseActivity {
         // The dialog is built once. Its sure listener reads selectedPosition when clicked, not the
         // position argument, so it targets the latest selection.
         if (authDialog == null) {
-            authDialog = new f(context);
+            authDialog = new RxDialogSureCancel(context);
             authDialog.setContent("\u7ecf\u672c\u4eba\u6388\u6743\u53ef\u67e5\u770b");
             TextView cancel = authDialog.getSureView();
             cancel.setBackgroundColor(getResources().getColor(R.color.red));
@@ -216,7 +216,7 @@ public class JReportListActivity extends JBaseActivity {
             }
         });
         reportAdapter.setNoMore(R.layout.view_nomore);
-        reportAdapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+        reportAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The position is stored before either branch, because both the authorization
@@ -246,6 +246,6 @@ public class JReportListActivity extends JBaseActivity {
         Bundle paramBundle = new Bundle();
         // Reads the report at selectedPosition from reports, the last fetched list.
         paramBundle.putString(AppConstants.KEY_ID,reports.get(selectedPosition).getId());
-        com.vondear.rxtool.a_2.skipActivity(context,JHealthReportActivity.class,paramBundle);
+        com.vondear.rxtool.RxActivityTool.skipActivity(context,JHealthReportActivity.class,paramBundle);
     }
 }

@@ -39,7 +39,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.geocoder.StreetNumber;
-import com.vondear.rxtool.q;
+import com.vondear.rxtool.RxLocationTool;
 import com.vondear.rxui.view.RxTitle;
 
 /**
@@ -158,7 +158,7 @@ public class JSelAddressWithMapActivity extends JBaseActivity implements AMap.On
         StreetNumber streetNumber = address.getStreetNumber();
         // The detail text is the street plus the house number, also with no separator.
         String addressTemp = streetNumber.getStreet() + streetNumber.getNumber();
-        com.vondear.rxtool.f0.a_2.normal(addressTemp);
+        com.vondear.rxtool.view.RxToast.normal(addressTemp);
         // False only for the one result that follows a typed search, so the user's own text is
         // kept. The flag is then reset so later drags refill the field.
         if (fillDescOnRegeocode) {
@@ -266,7 +266,7 @@ public class JSelAddressWithMapActivity extends JBaseActivity implements AMap.On
      * again later.
      */
     private void startLocation() {
-        if (q.isGpsEnabled(activity)) {
+        if (RxLocationTool.isGpsEnabled(activity)) {
             handler50.sendEmptyMessage(0);
         } else {
             CommonUtils.showOpenGpsDialog(activity);
@@ -322,7 +322,7 @@ public class JSelAddressWithMapActivity extends JBaseActivity implements AMap.On
             case R.id.btn_right://点击确定，查询结果
                 // An empty detail field blocks confirming and shows a message instead.
                 if (etDesc.getText().toString().trim().isEmpty()) {
-                    com.vondear.rxtool.f0.a_2.normal("未填写到具体地址，如果未检索到，请手动输入！");
+                    com.vondear.rxtool.view.RxToast.normal("未填写到具体地址，如果未检索到，请手动输入！");
                     return;
                 }
                 double latitude = locationPoint.getLatitude();

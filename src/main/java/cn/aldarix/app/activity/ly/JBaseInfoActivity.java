@@ -27,7 +27,7 @@ import cn.aldarix.app.view.ListDialog;
 
 import com.alibaba.fastjson.TypeReference;
 import com.amap.api.services.geocoder.RegeocodeAddress;
-import com.vondear.rxtool.i;
+import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class JBaseInfoActivity extends JBaseActivity {
                             }
                             showUserInfo(bean);
                         }else{
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
 
                         break;
@@ -145,12 +145,12 @@ public class JBaseInfoActivity extends JBaseActivity {
                     case 10027://修改用户信息结果
                         response = new ApiResponse((String)msg.obj, new TypeReference<String>(){});
                         if(response.getFlag().equals("0")){
-                            com.vondear.rxtool.f0.a_2.normal("修改成功!");
+                            com.vondear.rxtool.view.RxToast.normal("修改成功!");
                             // Fetches the profile again so the screen shows the names stored by
                             // the server, not the ones picked.
                             handler51.sendEmptyMessage(0);//再次请求数据
                         }else{
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
 
@@ -167,7 +167,7 @@ public class JBaseInfoActivity extends JBaseActivity {
                                 }
                             }
                         }else{
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
                     case 10025://婚姻数据结果
@@ -180,7 +180,7 @@ public class JBaseInfoActivity extends JBaseActivity {
                                 }
                             }
                         }else{
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
                     case 10026://血型数据结果
@@ -193,7 +193,7 @@ public class JBaseInfoActivity extends JBaseActivity {
                                 }
                             }
                         }else{
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
                 }
@@ -244,7 +244,7 @@ public class JBaseInfoActivity extends JBaseActivity {
                 break;
             case R.id.ll_address:  //点击地址
                 // The answer comes back through onActivityResult with request code 1000.
-                com.vondear.rxtool.a_2.skipActivityForResult(activity, JSelAddressWithMapActivity.class, 1000);
+                com.vondear.rxtool.RxActivityTool.skipActivityForResult(activity, JSelAddressWithMapActivity.class, 1000);
                 break;
             case R.id.ll_marriage: //点击婚姻状态
                 pendingType = 2;
@@ -350,13 +350,13 @@ public class JBaseInfoActivity extends JBaseActivity {
 
         String getIdcard = bean.getIdcard();
         if(getIdcard != null){
-            String formatIdcard = i.formatCard(getIdcard);
+            String formatIdcard = RxDataTool.formatCard(getIdcard);
             tvIdcard.setText(formatIdcard);
         }
 
         String phone = bean.getUsTel();
         if(phone != null){
-            String hidePhone = i.hideMobilePhone4(phone);
+            String hidePhone = RxDataTool.hideMobilePhone4(phone);
             tvPhone.setText(hidePhone);
         }
 

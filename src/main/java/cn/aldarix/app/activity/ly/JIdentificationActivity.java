@@ -27,7 +27,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.vondear.rxui.view.RxTitle;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class JIdentificationActivity extends JBaseActivity {
                                         .setSUCCESS(2006).getData();
                             }
                         } else {
-                            a_2.normal(responsep56.getMessage());
+                            RxToast.normal(responsep56.getMessage());
                         }
                         break;
                     case 7575746:
@@ -125,7 +125,7 @@ public class JIdentificationActivity extends JBaseActivity {
                         try {
                             // The cast sits inside the try, so an obj that is not a String is
                             // dropped without a message.
-                            a_2.normal((String) msg.obj);
+                            RxToast.normal((String) msg.obj);
                         } catch (Exception e) {
 
                         } finally {
@@ -153,7 +153,7 @@ public class JIdentificationActivity extends JBaseActivity {
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal(responsep2006.getMessage());
+                            RxToast.normal(responsep2006.getMessage());
                         }
                         break;
                 }
@@ -178,7 +178,7 @@ public class JIdentificationActivity extends JBaseActivity {
                     CommonUtils.setCustomImg(context, backImagePath, ivBack);
                 }
             } else {
-                a_2.normal("获取图片失败!");
+                RxToast.normal("获取图片失败!");
             }
         }
     }
@@ -208,16 +208,16 @@ public class JIdentificationActivity extends JBaseActivity {
                 // The checks run front, then back, then agreement. The first one that fails is
                 // reported and nothing is uploaded.
                 if (TextUtils.isEmpty(frontImagePath)) {
-                    a_2.normal("请上传身份证正面照");
+                    RxToast.normal("请上传身份证正面照");
                     return;
                 }
                 if (TextUtils.isEmpty(backImagePath)) {
-                    a_2.normal("请上传身份证反面照");
+                    RxToast.normal("请上传身份证反面照");
                     return;
                 }
 
                 if (!cb.isChecked()) {
-                    a_2.normal("请阅读了解后勾选<<康途实名认证协议>>");
+                    RxToast.normal("请阅读了解后勾选<<康途实名认证协议>>");
                     return;
                 }
 

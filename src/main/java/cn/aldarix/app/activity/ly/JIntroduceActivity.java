@@ -29,8 +29,8 @@ import com.alibaba.fastjson.TypeReference;
 import com.amap.api.location.AMapLocation;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.vondear.rxtool.q;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.RxLocationTool;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.List;
@@ -119,19 +119,19 @@ public class JIntroduceActivity extends JBaseActivity {
                                 adapter.addAll(datas);
                             }
                         } else {
-                            a_2.normal(responsep10000.getMessage());
+                            RxToast.normal(responsep10000.getMessage());
                         }
                         break;
                     case 10024:
                         ApiResponse<String> responsep10024 = new ApiResponse<String>((String) msg.obj, new TypeReference<String>() {
                         });
                         if (responsep10024.getFlag().equals("0")) {
-                            a_2.normal("预约成功！");
+                            RxToast.normal("预约成功！");
                             // 1001 tells the caller that a booking was made.
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal(responsep10024.getMessage());
+                            RxToast.normal(responsep10024.getMessage());
                         }
                         break;
                 }
@@ -197,7 +197,7 @@ public class JIntroduceActivity extends JBaseActivity {
     }
 
     private void requestLocation() {
-        if (!q.isGpsEnabled(activity)) {
+        if (!RxLocationTool.isGpsEnabled(activity)) {
             CommonUtils.showOpenGpsDialog(activity);
         } else {
             // Binds only once. After the service connects, later calls only check GPS.

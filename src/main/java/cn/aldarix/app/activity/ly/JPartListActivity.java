@@ -24,7 +24,7 @@ import cn.aldarix.app.utils.HttpRequest;
 import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.vondear.rxtool.RxActivityTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.List;
@@ -106,7 +106,7 @@ public class JPartListActivity extends JBaseActivity {
                             // asking again.
                             adapter.addAll(dtos);
                         } else {
-                            a_2.normal(r.getMessage());
+                            RxToast.normal(r.getMessage());
                         }
                         break;
                 }

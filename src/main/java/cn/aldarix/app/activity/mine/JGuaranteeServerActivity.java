@@ -30,7 +30,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class JGuaranteeServerActivity extends JBaseActivity {
                                 orderAdapter.addAll(orders);
                             }
                         } else {
-                            a_2.normal(gsob.getMessage());
+                            RxToast.normal(gsob.getMessage());
                         }
                         break;
                 }

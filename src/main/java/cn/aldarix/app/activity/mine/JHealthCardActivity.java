@@ -87,11 +87,11 @@ public class JHealthCardActivity extends JBaseActivity {
         Glide.with(activity)
                 .asBitmap()
                 .load(qrCodeUrl)
-                .into(new com.bumptech.glide.request.k.i<Bitmap>() {
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
-                                                @Nullable com.bumptech.glide.request.l.d<? super Bitmap> transition) {
+                                                @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         if (previewDialog == null) {
                             previewDialog = new RxDialogScaleView(activity);
                             // The dialog's image comes from a separate load of the same URL, so it
@@ -99,11 +99,11 @@ public class JHealthCardActivity extends JBaseActivity {
                             Glide.with(activity)
                                     .asBitmap()
                                     .load(qrCodeUrl)
-                                    .into(new com.bumptech.glide.request.k.i<Bitmap>() {
+                                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource,
-                                                                    @Nullable com.bumptech.glide.request.l.d<? super Bitmap> transition) {
+                                                                    @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                             previewDialog.setImage(resource);
                                         }
                                     });

@@ -28,8 +28,8 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v.f;
-import com.vondear.rxtool.f0.a_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.io.File;
@@ -105,7 +105,7 @@ public class JHelpAndFeedbackActivity extends JBaseActivity {
                     case 10026:
                         dissmissLoadingDialog("图片上传失败");
                         try {
-                            a_2.normal((String) msg.obj);
+                            RxToast.normal((String) msg.obj);
                         } catch (Exception e) {
                         }
                         break;
@@ -124,7 +124,7 @@ public class JHelpAndFeedbackActivity extends JBaseActivity {
                             }
                             handler71.sendEmptyMessage(0);
                         } else {
-                            a_2.normal(aFiles.getMessage());
+                            RxToast.normal(aFiles.getMessage());
                         }
                         break;
 
@@ -133,15 +133,15 @@ public class JHelpAndFeedbackActivity extends JBaseActivity {
                         });
                         if (rb.getFlag().equals("0")) {
                             if (isReply) {
-                                a_2.normal("发布反馈成功!");
+                                RxToast.normal("发布反馈成功!");
                             } else {
-                                a_2.normal("发布反馈成功,感谢您对我们的支持!");
+                                RxToast.normal("发布反馈成功,感谢您对我们的支持!");
                             }
                             // Result code 1001 tells the caller that the submission succeeded.
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal(rb.getMessage() + "");
+                            RxToast.normal(rb.getMessage() + "");
 
                         }
                         break;
@@ -180,7 +180,7 @@ public class JHelpAndFeedbackActivity extends JBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.deleteCacheDirFile(activity, PictureMimeType.ofImage());
+        PictureFileUtils.deleteCacheDirFile(activity, PictureMimeType.ofImage());
     }
 
     @OnClick(R.id.btn_commit)
@@ -192,7 +192,7 @@ public class JHelpAndFeedbackActivity extends JBaseActivity {
         // The trimmed text must be at least 10 characters. For example, "  abc  " counts as 3 and
         // is rejected.
         if (etContent.getText().toString().trim().length() < 10) {
-            a_2.normal("请输入至少10个字的内容！");
+            RxToast.normal("请输入至少10个字的内容！");
             return;
         }
         if (imagePaths.size() > 0) {

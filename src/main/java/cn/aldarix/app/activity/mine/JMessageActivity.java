@@ -74,7 +74,7 @@ public class JMessageActivity extends JBaseActivity {
                                 adapter.addAll(data);
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(ALLResponse.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(ALLResponse.getMessage());
                         }
                         break;
 
@@ -173,31 +173,31 @@ public class JMessageActivity extends JBaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("msg", item);
                         bundle.putInt("type", 0);
-                        com.vondear.rxtool.a_2.skipActivity(context, JUserMessageDescActivity.class, bundle);
+                        com.vondear.rxtool.RxActivityTool.skipActivity(context, JUserMessageDescActivity.class, bundle);
                         break;
                     case "LY:FamilyUser":
                         Bundle extraAudit = new Bundle();
                         extraAudit.putSerializable("msg", item);
                         extraAudit.putInt("type", 1);
-                        com.vondear.rxtool.a_2.skipActivityForResult(activity, JUserMessageDescActivity.class, extraAudit, 1000);
+                        com.vondear.rxtool.RxActivityTool.skipActivityForResult(activity, JUserMessageDescActivity.class, extraAudit, 1000);
                         break;
                     case "LY:FamilyAuthorization":
                         Bundle extraAuth = new Bundle();
                         extraAuth.putSerializable("msg", item);
                         extraAuth.putInt("type", 2);
-                        com.vondear.rxtool.a_2.skipActivityForResult(activity, JUserMessageDescActivity.class, extraAuth, 1000);
+                        com.vondear.rxtool.RxActivityTool.skipActivityForResult(activity, JUserMessageDescActivity.class, extraAuth, 1000);
                         break;
                     case "LY:DoctorTu":
                         Bundle extra = new Bundle();
                         extra.putSerializable("msg", item);
                         extra.putInt("type", 3);
-                        com.vondear.rxtool.a_2.skipActivityForResult(activity, JUserMessageDescActivity.class, extra, 1000);
+                        com.vondear.rxtool.RxActivityTool.skipActivityForResult(activity, JUserMessageDescActivity.class, extra, 1000);
                         break;
                     case "LY:DoctorCertification":
                         Bundle extra2 = new Bundle();
                         extra2.putSerializable("msg", item);
                         extra2.putInt("type", 4);
-                        com.vondear.rxtool.a_2.skipActivityForResult(activity, JUserMessageDescActivity.class, extra2, 1000);
+                        com.vondear.rxtool.RxActivityTool.skipActivityForResult(activity, JUserMessageDescActivity.class, extra2, 1000);
                         break;
                 }
             }

@@ -72,7 +72,7 @@ public class JMyCollectActivity extends JBaseActivity {
                                 adapter.addAll(beans);
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(collectResponse.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(collectResponse.getMessage());
                         }
                         break;
                     // After a delete succeeds, this leaves edit mode, drops all rows and reloads
@@ -81,7 +81,7 @@ public class JMyCollectActivity extends JBaseActivity {
                         ApiResponse deleteCollectResponse = new ApiResponse((String) msg.obj, new TypeReference<String>() {
                         });
                         if (deleteCollectResponse.getFlag().equals("0")) {
-                            com.vondear.rxtool.f0.a_2.normal("操作成功!");
+                            com.vondear.rxtool.view.RxToast.normal("操作成功!");
                             btnCancle.setVisibility(View.GONE);
                             adapter.showCheckBox(false);
                             adapter.clear();
@@ -90,7 +90,7 @@ public class JMyCollectActivity extends JBaseActivity {
                         } else {
                             // Appending "" turns a null message into the text "null" instead of
                             // passing null.
-                            com.vondear.rxtool.f0.a_2.normal(deleteCollectResponse.getMessage() + "");
+                            com.vondear.rxtool.view.RxToast.normal(deleteCollectResponse.getMessage() + "");
                         }
                         break;
                     // Only page is sent here, with no page size.
@@ -114,7 +114,7 @@ public class JMyCollectActivity extends JBaseActivity {
     public void onViewClicked() {
         // With an empty selection, no delete request is ever sent.
         if (adapter.getSelectedItem().length() == 0) {
-            com.vondear.rxtool.f0.a_2.normal("您还未选择要删除的项!");
+            com.vondear.rxtool.view.RxToast.normal("您还未选择要删除的项!");
         } else {
             handler73.sendEmptyMessage(1);
         }
@@ -138,7 +138,7 @@ public class JMyCollectActivity extends JBaseActivity {
             public void onClick(View v) {
                 // Edit mode can only be toggled while the list holds at least one item.
                 if (adapter.getAllData() == null || adapter.getAllData().size() == 0) {
-                    com.vondear.rxtool.f0.a_2.normal("您还没有收藏哦！");
+                    com.vondear.rxtool.view.RxToast.normal("您还没有收藏哦！");
                 } else {
                     if (!adapter.isSHow()) {
                         adapter.showCheckBox(true);
@@ -163,7 +163,7 @@ public class JMyCollectActivity extends JBaseActivity {
                 // Refresh is refused during editing. The spinner is stopped here because no
                 // request will stop it.
                 if (adapter.isSHow()) {
-                    com.vondear.rxtool.f0.a_2.normal("正在编辑");
+                    com.vondear.rxtool.view.RxToast.normal("正在编辑");
                     recyclerView.setRefreshing(false);
                 } else {
                     adapter.clear();

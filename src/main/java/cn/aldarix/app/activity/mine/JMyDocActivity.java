@@ -37,9 +37,9 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
-import com.vondear.rxui.view.dialog.f;
+import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +74,7 @@ public class JMyDocActivity extends JBaseActivity {
 	 * reloadList resets it to 1.
 	 */
 	private int page = 1;
-	private f confirmDialog;
+	private RxDialogSureCancel confirmDialog;
 	private ListDialog typeDialog;
 	/**
 	 * Set by onRightClick and read later, when the product info reply (10026) arrives, to fetch
@@ -123,18 +123,18 @@ public class JMyDocActivity extends JBaseActivity {
 							}
 							adapter.addAll(data);
 						} else {
-							a_2.normal(response.getMessage());
+							RxToast.normal(response.getMessage());
 						}
 						break;
 					case 10024://解约结果
 						response = new ApiResponse((String) msg.obj, new TypeReference<String>() {
 						});
 						if (response.getFlag().equals("0")) {
-							a_2.normal("解约成功");
+							RxToast.normal("解约成功");
 							// Reloads from page 1 so the cancelled contract shows its new status.
 							reloadList();
 						} else {
-							a_2.normal(response.getMessage() + "");
+							RxToast.normal(response.getMessage() + "");
 						}
 						break;
 					case 10025:
@@ -143,7 +143,7 @@ public class JMyDocActivity extends JBaseActivity {
 						if (response.getFlag().equals("0")) {
 							JOrderExtraBean data = (JOrderExtraBean) response.getData();
 							if (data == null) {
-								a_2.normal("未获取到订单返回数据！");
+								RxToast.normal("未获取到订单返回数据！");
 								return;
 							}
 							// orderBean was built in 10026 just before this request was made.
@@ -154,7 +154,7 @@ public class JMyDocActivity extends JBaseActivity {
 							// result reloads the list in onActivityResult.
 							RxActivityTool.skipActivityForResult(activity, JRightOrderActivity.class, bundle, 1000);
 						} else {
-							a_2.normal(response.getMessage() + "");
+							RxToast.normal(response.getMessage() + "");
 						}
 						break;
 					case 10026://产品信息返回后，再请求签约信息
@@ -187,7 +187,7 @@ public class JMyDocActivity extends JBaseActivity {
 									.setSUCCESS(10025)
 									.getData();
 						} else {
-							a_2.normal("" + response.getMessage());
+							RxToast.normal("" + response.getMessage());
 						}
 						break;
 
@@ -322,7 +322,7 @@ public class JMyDocActivity extends JBaseActivity {
 				JSignDocBean item = (JSignDocBean) adapter.getItem(position);
 				// A contract with status "1" opens no detail page; only a hint is shown.
 				if (item.getStatus().equals("1")) {
-					a_2.normal("等待医生同意！");
+					RxToast.normal("等待医生同意！");
 					return;
 				}
 				Bundle bundle = new Bundle();
@@ -356,7 +356,7 @@ public class JMyDocActivity extends JBaseActivity {
 		// Built once and reused. The content and sure listener are set on every call so they refer
 		// to the current row.
 		if (confirmDialog == null) {
-			confirmDialog = new f(context);
+			confirmDialog = new RxDialogSureCancel(context);
 			confirmDialog.getLogoView().setVisibility(View.GONE);
 			confirmDialog.setTitle("提示");
 			confirmDialog.setCancelListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.vondear.rxtool.RxActivityTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 /**
@@ -91,7 +91,7 @@ public class JMyIncomeActivity extends JBaseActivity {
 							tvMoney.setText(amount);
 							pwdFlag = data.getIsPwd();//0 未设置
 						}else {
-							a_2.normal(response.getMessage());
+							RxToast.normal(response.getMessage());
 						}
 						break;
 				}
@@ -115,7 +115,7 @@ public class JMyIncomeActivity extends JBaseActivity {
 		switch (view.getId()) {
 			case R.id.tv_withdrawal:
 				if (pwdFlag==null){
-					a_2.normal("未获取到数据，请稍后尝试！");
+					RxToast.normal("未获取到数据，请稍后尝试！");
 					return;
 				}
 				// Without a password, either button sends the user to the phone-code check first.
@@ -129,7 +129,7 @@ public class JMyIncomeActivity extends JBaseActivity {
 				break;
 			case R.id.tv_manager:
 				if (pwdFlag==null){
-					a_2.normal("未获取到数据，请稍后尝试！");
+					RxToast.normal("未获取到数据，请稍后尝试！");
 					return;
 				}
 				if (pwdFlag.equals("0")){

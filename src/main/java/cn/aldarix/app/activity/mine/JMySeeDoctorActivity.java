@@ -136,7 +136,7 @@ public class JMySeeDoctorActivity extends JBaseActivity {
                         } else {
                             // The empty-string concatenation turns a null message into the text
                             // "null" instead of passing null.
-                            com.vondear.rxtool.f0.a_2.normal("" + apiResponse.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("" + apiResponse.getMessage());
                         }
                         break;
                 }
@@ -172,7 +172,7 @@ public class JMySeeDoctorActivity extends JBaseActivity {
         rxTitle.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.vondear.rxtool.a_2.skipActivityForResult(activity, JPushHelpActivity.class, 1000);
+                com.vondear.rxtool.RxActivityTool.skipActivityForResult(activity, JPushHelpActivity.class, 1000);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -198,7 +198,7 @@ public class JMySeeDoctorActivity extends JBaseActivity {
             }
         });
         //没有更多
-        adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.k() {
+        adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
             }
@@ -207,7 +207,7 @@ public class JMySeeDoctorActivity extends JBaseActivity {
             public void onNoMoreClick() {
             }
         });
-        adapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Bundle bundle = new Bundle();
@@ -215,7 +215,7 @@ public class JMySeeDoctorActivity extends JBaseActivity {
                 // screen.
                 bundle.putString("id",adapter.getItem(position).getId());
                 bundle.putBoolean("isDoctor",false);
-                com.vondear.rxtool.a_2.skipActivity(activity,JSeeDoctorDescActivity.class,bundle);
+                com.vondear.rxtool.RxActivityTool.skipActivity(activity,JSeeDoctorDescActivity.class,bundle);
             }
         });
     }

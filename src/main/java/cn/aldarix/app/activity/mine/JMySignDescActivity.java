@@ -30,6 +30,7 @@ import cn.aldarix.app.beans.JRightOrderBean;
 import cn.aldarix.app.beans.JSignCustomerBean;
 import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.CommonUtils;
+import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.view.ListDialog;
 
@@ -37,7 +38,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
@@ -202,12 +203,12 @@ public class JMySignDescActivity extends JBaseActivity {
                             // No detail means showDetail is never called and customer stays null,
                             // so the buttons keep refusing clicks.
                             if (customer == null) {
-                                a_2.normal("获取详情为空!");
+                                RxToast.normal("获取详情为空!");
                                 return;
                             }
                             showDetail();
                         } else {
-                            a_2.normal("" + response.getMessage());
+                            RxToast.normal("" + response.getMessage());
                         }
                         break;
                     // Agree, reject and termination all end the same way. Result 1001 tells the
@@ -217,11 +218,11 @@ public class JMySignDescActivity extends JBaseActivity {
                         response = new ApiResponse((String) msg.obj, new TypeReference<String>() {
                         });
                         if (response.getFlag().equals("0")) {
-                            a_2.normal("操作成功!");
+                            RxToast.normal("操作成功!");
                             setResult(1001);
                             finish();
                         } else {
-                            a_2.normal("" + response.getMessage());
+                            RxToast.normal("" + response.getMessage());
                         }
                         break;
                     case 10026://---------获取商品信息
@@ -250,7 +251,7 @@ public class JMySignDescActivity extends JBaseActivity {
                             orderBean.setSellTypeName(planBean.getSellerTypeName());
                             handler77.sendEmptyMessage(5);
                         } else {
-                            a_2.normal("" + response.getMessage());
+                            RxToast.normal("" + response.getMessage());
                         }
                         break;
                     // Step two of ordering: adds the extras to the orderBean from 10026 and opens
@@ -261,7 +262,7 @@ public class JMySignDescActivity extends JBaseActivity {
                         if (response.getFlag().equals("0")) {
                             JOrderExtraBean extraBean = (JOrderExtraBean) response.getData();
                             if (extraBean == null) {
-                                a_2.normal("未获取到订单返回数据！");
+                                RxToast.normal("未获取到订单返回数据！");
                                 return;
                             }
                             orderBean.setExtraJson(extraBean);
@@ -270,7 +271,7 @@ public class JMySignDescActivity extends JBaseActivity {
                             bundle.putSerializable("orderBean", orderBean);
                             RxActivityTool.skipActivityForResult(activity, JRightOrderActivity.class, bundle, 1000);
                         } else {
-                            a_2.normal("" + response.getMessage());
+                            RxToast.normal("" + response.getMessage());
                         }
                         break;
                 }
@@ -296,7 +297,7 @@ public class JMySignDescActivity extends JBaseActivity {
         // customer is set only after a successful 10023 reply, so every button is ignored until
         // the detail has loaded.
         if (customer == null) {
-            a_2.normal("未获取到数据，请稍后尝试!");
+            RxToast.normal("未获取到数据，请稍后尝试!");
             return;
         }
         //1 待签约  2 已签约  3 已拒绝  4 已解约
@@ -335,7 +336,7 @@ public class JMySignDescActivity extends JBaseActivity {
                 break;
             case R.id.tv_call:
                 //--------------打电话
-                CommonUtils.callPhone(context, customer.getTel());
+                CommonUtils2.callPhone(context, customer.getTel());
                 break;
             case R.id.tv_report:
                 //--------------报告列表

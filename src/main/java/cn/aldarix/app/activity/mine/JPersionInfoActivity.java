@@ -26,7 +26,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v.f;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class JPersionInfoActivity extends JBaseActivity {
                             if (usersData == null) {
                                 return;
                             }
-                            com.vondear.rxtool.f0.a_2.normal("修改头像成功");
+                            com.vondear.rxtool.view.RxToast.normal("修改头像成功");
                             try {
                                 // Dropping the table first leaves only this one user record. If
                                 // either database call throws, setUsersBean is skipped and the
@@ -124,7 +124,7 @@ public class JPersionInfoActivity extends JBaseActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(apiResponse.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(apiResponse.getMessage());
                         }
                         break;
                     case 10024:
@@ -141,14 +141,14 @@ public class JPersionInfoActivity extends JBaseActivity {
                             // runs after this message has finished.
                             handler.sendEmptyMessage(0);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal("图片上传错误" + apiResponse2.getData());
+                            com.vondear.rxtool.view.RxToast.normal("图片上传错误" + apiResponse2.getData());
                         }
                         break;
                     case 10025:
                         try {
-                            com.vondear.rxtool.f0.a_2.normal((String) msg.obj);
+                            com.vondear.rxtool.view.RxToast.normal((String) msg.obj);
                         } catch (Exception e) {
-                            com.vondear.rxtool.f0.a_2.normal("图片上传失败" + e.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("图片上传失败" + e.getMessage());
                         } finally {
                             // The loading dialog closes even when msg.obj is not a String.
                             dissmissLoadingDialog();
@@ -187,7 +187,7 @@ public class JPersionInfoActivity extends JBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         //清除图片缓存
-        f.deleteCacheDirFile(activity, PictureMimeType.ofImage());
+        PictureFileUtils.deleteCacheDirFile(activity, PictureMimeType.ofImage());
     }
 
     @OnClick({R.id.rl_head, R.id.rl_health_card})
@@ -199,7 +199,7 @@ public class JPersionInfoActivity extends JBaseActivity {
                 break;
             case R.id.rl_health_card:
                 if (CommonUtils.isReClick(rlHealthCard)) return;
-                com.vondear.rxtool.a_2.skipActivity(context, JHealthCardActivity.class);
+                com.vondear.rxtool.RxActivityTool.skipActivity(context, JHealthCardActivity.class);
                 break;
         }
     }

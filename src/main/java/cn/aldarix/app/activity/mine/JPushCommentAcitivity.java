@@ -33,7 +33,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v.f;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.vondear.rxui.view.RxTitle;
 
 import java.io.File;
@@ -117,12 +117,12 @@ public class JPushCommentAcitivity extends JBaseActivity {
                         apiResponse = new ApiResponse((String) msg.obj, new TypeReference<String>() {
                         });
                         if (apiResponse.getFlag().equals("0")) {
-                            com.vondear.rxtool.f0.a_2.normal("发布评论成功");
+                            com.vondear.rxtool.view.RxToast.normal("发布评论成功");
                             // Result code 1001 marks a successful post to the calling screen.
                             setResult(1001);
                             finish();
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal("" + apiResponse.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("" + apiResponse.getMessage());
                         }
                         break;
 
@@ -142,7 +142,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
                             }
                             handler.sendEmptyMessage(0);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(apiResponse2.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(apiResponse2.getMessage());
                         }
                         break;
                     case 10025:
@@ -150,7 +150,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
                         // A non-String msg.obj is swallowed here. The dialog was already closed
                         // above.
                         try {
-                            com.vondear.rxtool.f0.a_2.normal((String) msg.obj);
+                            com.vondear.rxtool.view.RxToast.normal((String) msg.obj);
                         } catch (Exception e) {
 
                         }
@@ -242,7 +242,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         //清除图片缓存
-        f.deleteCacheDirFile(activity, PictureMimeType.ofImage());
+        PictureFileUtils.deleteCacheDirFile(activity, PictureMimeType.ofImage());
     }
 
 
@@ -251,7 +251,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
         if (CommonUtils.isReClick(btnPush)) return;
         // Empty or whitespace-only text stops the post before any upload starts.
         if (etContent.getText().toString().trim().isEmpty()) {
-            com.vondear.rxtool.f0.a_2.normal("请输入评价内容！");
+            com.vondear.rxtool.view.RxToast.normal("请输入评价内容！");
             return;
         }
         // Local paths go into imgsArray here. Case 10024 replaces them with server URLs before

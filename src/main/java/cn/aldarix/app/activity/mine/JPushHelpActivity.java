@@ -1,6 +1,8 @@
 package cn.aldarix.app.activity.mine;
 
-import a.b.a.a.f.c;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -42,8 +44,8 @@ import com.alibaba.fastjson.TypeReference;
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.vondear.rxtool.f0.a_2;
-import com.vondear.rxtool.j;
+import com.vondear.rxtool.view.RxToast;
+import com.vondear.rxtool.RxDeviceTool;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -83,7 +85,7 @@ public class JPushHelpActivity extends JBaseActivity {
     private String tagIds;
     private JSeeDoctorInfo doctorInfo;
     private boolean isAlipay;
-    private c wxApi;
+    private IWXAPI wxApi;
     private BottomSheetDialog payDialog;
     private AlipayAppReportResult alipayResult;
 
@@ -177,7 +179,7 @@ public class JPushHelpActivity extends JBaseActivity {
                             doctorInfo = list.get(0);
                             showPayDialog();
                         } else {
-                            a_2.normal("" + appResponse2.getMessage());
+                            RxToast.normal("" + appResponse2.getMessage());
                         }
                         break;
                     // The loading dialog is closed before the flag is checked, so it also closes
@@ -212,7 +214,7 @@ public class JPushHelpActivity extends JBaseActivity {
                             Thread payThread = new Thread(payRunnable);
                             payThread.start();
                         } else {
-                            a_2.normal(appResponse1.getMessage());
+                            RxToast.normal(appResponse1.getMessage());
                         }
                         break;
                     // The result map from the Alipay thread. alipayResult still holds the order
@@ -226,22 +228,22 @@ public class JPushHelpActivity extends JBaseActivity {
                         String resultStatus = payResult.getResultStatus();
                         // 判断resultStatus 为9000则代表支付成功
                         if (TextUtils.equals(resultStatus, "9000")) {
-                            a_2.normal("支付成功");
+                            RxToast.normal("支付成功");
                             setResult(1001);
                             finish();
                         } else {
                             // Every status except 9000 only shows a message. The activity stays
                             // open so the user can pay again.
                             if (TextUtils.equals(resultStatus, "8000")) {
-                                a_2.normal("支付结果确认中！");
+                                RxToast.normal("支付结果确认中！");
                             } else if (TextUtils.equals(resultStatus, "6001")) {
-                                a_2.normal("支付取消");
+                                RxToast.normal("支付取消");
                             } else if (TextUtils.equals(resultStatus, "6002")) {
-                                a_2.normal("网络异常");
+                                RxToast.normal("网络异常");
                             } else if (TextUtils.equals(resultStatus, "5000")) {
-                                a_2.normal("重复请求");
+                                RxToast.normal("重复请求");
                             } else {
-                                a_2.normal("支付失败");
+                                RxToast.normal("支付失败");
                             }
                         }
                         break;
@@ -260,22 +262,22 @@ public class JPushHelpActivity extends JBaseActivity {
                                 return;
                             // The reply is kept on the application instance, where it can still be
                             // read after WeChat hands control back.
-                            MyApplication.getInstance().wxPayReport = data;
+                            MyApplication.getInstance().wxPayReportResult = data;
 
                             // The request fields are filled from the server reply and trimmed.
                             // wxApi must have been registered in initViews before sendReq is
                             // called.
-                            a.b.a.a.e.b_2 req = new a.b.a.a.e.b_2();
-                            req.c_3 = AppConstants.WX_APP_ID;
-                            req.d = data.getPartnerId().trim();
-                            req.e = data.getPrepayId().trim();//预支付交易会话ID
-                            req.h = data.getPackageValue().trim();
-                            req.f = data.getNonceStr().trim();
-                            req.g = data.getTimeStamp().trim();
-                            req.i = data.getSign().trim();
+                            PayReq req = new PayReq();
+                            req.appId = AppConstants.WX_APP_ID;
+                            req.partnerId = data.getPartnerId().trim();
+                            req.prepayId = data.getPrepayId().trim();//预支付交易会话ID
+                            req.packageValue = data.getPackageValue().trim();
+                            req.nonceStr = data.getNonceStr().trim();
+                            req.timeStamp = data.getTimeStamp().trim();
+                            req.sign = data.getSign().trim();
                             wxApi.sendReq(req);
                         } else {
-                            a_2.normal(appResponse.getMessage());
+                            RxToast.normal(appResponse.getMessage());
                         }
                         break;
                 }
@@ -321,7 +323,7 @@ public class JPushHelpActivity extends JBaseActivity {
                 // The previous tagIds are passed back to the selector. This is null until the
                 // first selection.
                 bundle.putString("selStrings", tagIds);
-                com.vondear.rxtool.a_2.skipActivityForResult(activity, TagSelActivity.class, bundle, 1000);
+                com.vondear.rxtool.RxActivityTool.skipActivityForResult(activity, TagSelActivity.class, bundle, 1000);
                 break;
             case R.id.btn_push:
                 if (CommonUtils.isReClick(btnPush)) {
@@ -353,7 +355,7 @@ public class JPushHelpActivity extends JBaseActivity {
 
         // The API is registered with WX_APP_ID once here, before any payment request can reach
         // sendReq.
-        wxApi = a.b.a.a.f.f.createWXAPI(activity, null);
+        wxApi = WXAPIFactory.createWXAPI(activity, null);
         wxApi.registerApp(AppConstants.WX_APP_ID);
     }
 
@@ -412,7 +414,7 @@ public class JPushHelpActivity extends JBaseActivity {
         payDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(viewById);
         // A peek height equal to the screen height makes the sheet open fully, not half collapsed.
-        behavior.setPeekHeight(j.getScreenHeight(context));
+        behavior.setPeekHeight(RxDeviceTool.getScreenHeight(context));
     }
 
     /**
@@ -422,33 +424,33 @@ public class JPushHelpActivity extends JBaseActivity {
     private void submitRequest() {
         String title = etTitle.getText().toString();
         if (title.isEmpty()) {
-            a_2.normal("请输入求医标题!");
+            RxToast.normal("请输入求医标题!");
             return;
         }
         String type = tvType.getText().toString();
         if (type.isEmpty()) {
-            a_2.normal("请选择疾病所属类型!");
+            RxToast.normal("请选择疾病所属类型!");
             return;
         }
         String need = etNeed.getText().toString();
         if (need.isEmpty()) {
-            a_2.normal("请输入患者要求!");
+            RxToast.normal("请输入患者要求!");
             return;
         }
         String desc = etDesc.getText().toString();
         if (desc.isEmpty()) {
-            a_2.normal("请填写患者自述！");
+            RxToast.normal("请填写患者自述！");
             return;
         }
         String money = etMoney.getText().toString();
         if (money.isEmpty()) {
-            a_2.normal("请填写诊金金额！");
+            RxToast.normal("请填写诊金金额！");
             return;
         }
 
         // The agreement box is checked last, after all the text fields.
         if (!cb.isChecked()) {
-            a_2.normal("请勾选同意相关协议!");
+            RxToast.normal("请勾选同意相关协议!");
             return;
         }
 
@@ -478,15 +480,15 @@ public class JPushHelpActivity extends JBaseActivity {
             // A missing extra defaults to -2, which is reported the same way as a cancel.
             int flag = intent.getIntExtra("wechatResult", -2);
             if (flag == -2) {
-                a_2.normal("支付取消");
+                RxToast.normal("支付取消");
             } else if (flag == 0) {
-                a_2.normal("支付成功");
+                RxToast.normal("支付成功");
                 // Uses result code 1001, the same as the Alipay success path, so the caller sees a
                 // single success code.
                 activity.setResult(1001);
                 JPushHelpActivity.this.finish();
             } else {
-                a_2.normal("支付失败" + flag);
+                RxToast.normal("支付失败" + flag);
             }
         }
     };

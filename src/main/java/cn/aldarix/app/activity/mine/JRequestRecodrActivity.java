@@ -23,7 +23,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class JRequestRecodrActivity extends JBaseActivity {
                                 adapter.addAll(titles);
                             }
                         } else {
-                            a_2.normal("" + base.getMessage());
+                            RxToast.normal("" + base.getMessage());
                         }
                         break;
                 }
@@ -124,7 +124,7 @@ public class JRequestRecodrActivity extends JBaseActivity {
                 handler81.sendEmptyMessage(0);
             }
         });
-        adapter.setNoMore(R.layout.list_nomore, new RecyclerArrayAdapter.k() {
+        adapter.setNoMore(R.layout.list_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
 
@@ -138,7 +138,7 @@ public class JRequestRecodrActivity extends JBaseActivity {
         // The list is a single page, so load-more is turned off.
         adapter.stopMore();
 
-        adapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Rows are matched to Type by display text. The titles above must equal
@@ -147,7 +147,7 @@ public class JRequestRecodrActivity extends JBaseActivity {
                     if (type.getName().equals(adapter.getItem(position))) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", type.getValue());
-                        com.vondear.rxtool.a_2.skipActivity(context, JRequestRecodrListActivity.class, bundle);
+                        com.vondear.rxtool.RxActivityTool.skipActivity(context, JRequestRecodrListActivity.class, bundle);
                     }
                 }
             }

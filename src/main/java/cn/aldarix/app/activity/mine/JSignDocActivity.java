@@ -260,7 +260,7 @@ public class JSignDocActivity extends JBaseActivity{
                             }
                             fillIdentity();
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal("" + response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("" + response.getMessage());
                         }
                         break;
                     }
@@ -278,7 +278,7 @@ public class JSignDocActivity extends JBaseActivity{
                             orderExtra = JSON.toJSONString(data);
                             handler82.sendEmptyMessage(2);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
                     }
@@ -288,7 +288,7 @@ public class JSignDocActivity extends JBaseActivity{
                         if (response.getFlag().equals("0")) {
                             JOrderSuccessBean data = (JOrderSuccessBean) response.getData();
                             if (data == null) {
-                                com.vondear.rxtool.f0.a_2.normal("订单数据返回为空");
+                                com.vondear.rxtool.view.RxToast.normal("订单数据返回为空");
                                 return;
                             }
                             // Concatenating with "" gives priceDm's string form for the "price"
@@ -301,7 +301,7 @@ public class JSignDocActivity extends JBaseActivity{
                             // Request code 1000 is matched in onActivityResult.
                             RxActivityTool.skipActivityForResult(activity, JOrderPayActivity.class, bundle, 1000);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal("" + response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("" + response.getMessage());
                         }
                         break;
                     }
@@ -311,7 +311,7 @@ public class JSignDocActivity extends JBaseActivity{
                         if (response.getFlag().equals("0")) {
                             JSignDocContractBean data = (JSignDocContractBean) response.getData();
                             if (data == null) {
-                                com.vondear.rxtool.f0.a_2.normal("未获取到合同数据");
+                                com.vondear.rxtool.view.RxToast.normal("未获取到合同数据");
                                 return;
                             }
                             tvDocName.setText(data.getName());
@@ -332,7 +332,7 @@ public class JSignDocActivity extends JBaseActivity{
                                 Glide.with(activity).load(url1).into(ivBack);
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal("" + response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("" + response.getMessage());
                         }
                         break;
                     }
@@ -378,15 +378,15 @@ public class JSignDocActivity extends JBaseActivity{
             case R.id.btn_apply:
                 //立即申请
                 if(tvAddress.getText().toString().isEmpty()){
-                    com.vondear.rxtool.f0.a_2.normal("请选择地址！");
+                    com.vondear.rxtool.view.RxToast.normal("请选择地址！");
                     return;
                 }
                 if(etAddress.getText().toString().trim().isEmpty()){
-                    com.vondear.rxtool.f0.a_2.normal("请填写详情地址!");
+                    com.vondear.rxtool.view.RxToast.normal("请填写详情地址!");
                     return;
                 }
                 if(!cb.isChecked()){
-                    com.vondear.rxtool.f0.a_2.normal("请阅读并同意相关协议!");
+                    com.vondear.rxtool.view.RxToast.normal("请阅读并同意相关协议!");
                     return;
                 }
                 handler82.sendEmptyMessage(1);

@@ -85,7 +85,7 @@ public class JWithdrawalListActivity extends JBaseActivity {
                                 adapter.addAll(withdrawals);
                             }
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(userResponse.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(userResponse.getMessage());
                         }
                         break;
                 }

@@ -89,7 +89,7 @@ public class JAppointActivity extends JBaseActivity {
                             }
                             adapter.addAll(appointments);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
                 }

@@ -96,7 +96,7 @@ public class JAppointDetailActivity extends JBaseActivity {
                             appointment = response.getData();
                             showDetail(appointment);
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal(response.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
                 }
@@ -109,7 +109,7 @@ public class JAppointDetailActivity extends JBaseActivity {
     public void onViewClicked(View view) {
         // Both buttons are inert until the detail reply has arrived.
         if (appointment == null) {
-            com.vondear.rxtool.f0.a_2.normal("未获取到数据，请稍后尝试!");
+            com.vondear.rxtool.view.RxToast.normal("未获取到数据，请稍后尝试!");
             return;
         }
         switch (view.getId()) {
@@ -129,7 +129,7 @@ public class JAppointDetailActivity extends JBaseActivity {
                 if (CommonUtils.isReClick(apPhoneCall)) {
                     return;
                 }
-                CommonUtils.callPhone(activity, appointment.getEquipmentTel());
+                CommonUtils2.callPhone(activity, appointment.getEquipmentTel());
                 break;
             default:
                 break;

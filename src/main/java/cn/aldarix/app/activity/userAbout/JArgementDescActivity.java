@@ -17,7 +17,7 @@ import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.utils.UrlImageGetter;
 
 import com.alibaba.fastjson.TypeReference;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 /**
@@ -73,7 +73,7 @@ public class JArgementDescActivity extends JBaseActivity {
                             rxTitle.setTitle(argementDescBean.getTitle());
                             tv.setText(Html.fromHtml(argementDescBean.getContent(),new UrlImageGetter(tv,context),null));
                         } else {
-                            a_2.normal("" + apiResponse.getMessage());
+                            RxToast.normal("" + apiResponse.getMessage());
                         }
                     }
                     default:

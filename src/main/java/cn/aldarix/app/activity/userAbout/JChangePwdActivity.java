@@ -20,7 +20,7 @@ import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.utils.Md5Utils;
 
 import com.alibaba.fastjson.TypeReference;
-import com.vondear.rxtool.f0.a_2;
+import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 
 /**
@@ -71,7 +71,7 @@ JChangePwdActivity extends JBaseActivity {
                         if (apiResponse.getFlag().equals("0")) {
                             CommonUtils.exitLogin(activity);
                         } else {
-                            a_2.normal(apiResponse.getMessage());
+                            RxToast.normal(apiResponse.getMessage());
                         }
                         break;
                     }
@@ -87,17 +87,17 @@ JChangePwdActivity extends JBaseActivity {
         String  rightPwd  = etRightPwd.getText().toString().trim();
 
         if (oldPwd.isEmpty()) {
-            a_2.normal("请输入旧密码!");
+            RxToast.normal("请输入旧密码!");
             return;
         }
 
         if (newPwd.isEmpty()) {
-            a_2.normal("请输入新密码!");
+            RxToast.normal("请输入新密码!");
             return;
         }
 
         if (!newPwd.equals(rightPwd)) {
-            a_2.normal("两次输入密码不一致！");
+            RxToast.normal("两次输入密码不一致！");
             return;
         }
 

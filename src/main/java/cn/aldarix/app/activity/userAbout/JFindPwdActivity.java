@@ -25,10 +25,10 @@ import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.utils.Md5Utils;
 
 import com.alibaba.fastjson.TypeReference;
-import com.vondear.rxtool.b0;
-import com.vondear.rxtool.d;
-import com.vondear.rxtool.f0.a_2;
-import com.vondear.rxtool.w;
+import com.vondear.rxtool.RxTool;
+import com.vondear.rxtool.RxBarTool;
+import com.vondear.rxtool.view.RxToast;
+import com.vondear.rxtool.RxRegTool;
 import com.vondear.rxui.view.RxTitle;
 
 public class JFindPwdActivity extends JBaseActivity {
@@ -54,7 +54,7 @@ public class JFindPwdActivity extends JBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        d.setStatusBarColor(activity, 2131100037);
+        RxBarTool.setStatusBarColor(activity, 2131100037);
         return R.layout.activity_find_pwd;
     }
 
@@ -101,9 +101,9 @@ public class JFindPwdActivity extends JBaseActivity {
                         });
 
                         if (apiResponse.getFlag().equals("0")) {
-                            a_2.normal("短信发送成功,请注意查收!");
+                            RxToast.normal("短信发送成功,请注意查收!");
                         } else {
-                            a_2.normal(apiResponse.getMessage());
+                            RxToast.normal(apiResponse.getMessage());
                         }
 
                         break;
@@ -113,12 +113,12 @@ public class JFindPwdActivity extends JBaseActivity {
                         ApiResponse<String> apiResponse = new ApiResponse<String>((String) msg.obj, new TypeReference<String>() {
                         });
                         if (apiResponse.getFlag().equals("0")) {
-                            a_2.normal("找回密码成功，请重新登录!");
+                            RxToast.normal("找回密码成功，请重新登录!");
                             Bundle bundle = new Bundle();
                             bundle.putString(AppConstants.KEY_ID, phone);
-                            com.vondear.rxtool.a_2.skipActivityAndFinish(activity, LoginActivity.class, bundle);
+                            com.vondear.rxtool.RxActivityTool.skipActivityAndFinish(activity, LoginActivity.class, bundle);
                         } else {
-                            a_2.normal(apiResponse.getMessage());
+                            RxToast.normal(apiResponse.getMessage());
                         }
                         break;
                     }
@@ -157,13 +157,13 @@ public class JFindPwdActivity extends JBaseActivity {
         switch (view.getId()) {
             case R.id.tv_getCode: {
                 String phoneStr = etPhone.getText().toString().trim();
-                if (!w.isMobileSimple(phoneStr)) {
-                    a_2.normal("请输入正确的手机号码!");
+                if (!RxRegTool.isMobileSimple(phoneStr)) {
+                    RxToast.normal("请输入正确的手机号码!");
                     return;
                 }
                 phone = phoneStr;
                 handler91.sendEmptyMessage(1);
-                b0.countDown(tvGetCode, 60 * 1000, 1, "重新发送");
+                RxTool.countDown(tvGetCode, 60 * 1000, 1, "重新发送");
                 break;
             }
             case R.id.btn_commit: {
@@ -171,18 +171,18 @@ public class JFindPwdActivity extends JBaseActivity {
                     return;
 
                 if (etCode.getText().toString().trim().length() != 6) {
-                    a_2.normal("验证码格式错误！");
+                    RxToast.normal("验证码格式错误！");
                     return;
                 }
                 String pwd1 = etPwd.getText().toString().trim();
                 String pwd2 = etRightPwd.getText().toString().trim();
                 if (pwd1.length() < 6) {
-                    a_2.normal("请输入6-16位密码！");
+                    RxToast.normal("请输入6-16位密码！");
                     return;
                 }
 
                 if (!pwd1.equals(pwd2)) {
-                    a_2.normal("两次密码不一致，请检查！");
+                    RxToast.normal("两次密码不一致，请检查！");
                     return;
                 }
                 handler91.sendEmptyMessage(0);

@@ -114,7 +114,7 @@ public class TagSelActivity extends JBaseActivity {
                             CommonUtils.initTags(activity,selectedNames,tagFlowLayout);
 
                         } else {
-                            com.vondear.rxtool.f0.a_2.normal("" + allResp.getMessage());
+                            com.vondear.rxtool.view.RxToast.normal("" + allResp.getMessage());
                         }
                         break;
                 }
@@ -188,7 +188,7 @@ public class TagSelActivity extends JBaseActivity {
                 // it. Otherwise only a toast is shown.
                 if(selectedNames.size()==0){
                     if(!canEmpty){
-                        com.vondear.rxtool.f0.a_2.normal("您还未做任何选择!");
+                        com.vondear.rxtool.view.RxToast.normal("您还未做任何选择!");
                     }else{
                         Intent in=new Intent();
                         setResult(1007,in);
@@ -271,7 +271,7 @@ public class TagSelActivity extends JBaseActivity {
             selectedNames.clear();
             CommonUtils.initTags(activity,selectedNames,tagFlowLayout);
         }else{
-            com.vondear.rxtool.f0.a_2.normal("已经没有数据啦！");
+            com.vondear.rxtool.view.RxToast.normal("已经没有数据啦！");
         }
 
     }

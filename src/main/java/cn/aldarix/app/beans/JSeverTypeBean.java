@@ -1,0 +1,26 @@
+package cn.aldarix.app.beans;
+
+/**
+ * Service category of the other-services filter.
+ */
+public class JSeverTypeBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

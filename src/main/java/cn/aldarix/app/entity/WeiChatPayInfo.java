@@ -1,0 +1,38 @@
+package cn.aldarix.app.entity;
+
+/**
+ * WeChat pay parameters of an order.
+ */
+public class WeiChatPayInfo {
+
+    private String appid;
+    private String noncestr;
+    private String partnerid;
+    private String prepayid;
+    private String sign;
+    private String timestamp;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Picasso 2.71828 repackaged as cn.squareup.picasso, written from the app's calls.
+package cn.squareup.picasso;
+
+public class Picasso {
+
+    private static final Picasso INSTANCE = new Picasso();
+
+    public static Picasso get() {
+        return INSTANCE;
+    }
+
+    public RequestCreator load(String path) {
+        return new RequestCreator(path);
+    }
+
+    public RequestCreator load(int resourceId) {
+        return new RequestCreator(resourceId);
+    }
+
+    public enum LoadedFrom {
+        MEMORY, DISK, NETWORK
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps) AMapUtils, written from the app's calls.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public class AMapUtils {
+
+    private static final double EARTH_RADIUS_M = 6371008.8;
+
+    /**
+     * Great-circle distance in metres (haversine formula).
+     */
+    public static float calculateLineDistance(LatLng start, LatLng end) {
+        double lat1 = Math.toRadians(start.latitude);
+        double lat2 = Math.toRadians(end.latitude);
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(end.longitude - start.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (float) (2 * EARTH_RADIUS_M * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps) MapView: a plain FrameLayout holding the stand-in AMap.
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+
+    private final AMap map = new AMap();
+
+    public MapView(Context context) {
+        this(context, null);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AMap getMap() {
+        return map;
+    }
+
+    public void onCreate(Bundle bundle) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    /** The map lets go of its location source, as it does when destroyed. */
+    public void onDestroy() {
+        map.setMyLocationEnabled(false);
+    }
+
+    public void onSaveInstanceState(Bundle bundle) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AMap search SDK (com.amap.api.services) GeocodeQuery, written from the app's calls.
+package com.amap.api.services.geocoder;
+
+public class GeocodeQuery {
+
+    public GeocodeQuery(String locationName, String city) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AMap search SDK (com.amap.api.services) RegeocodeQuery, written from the app's calls.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+    }
+}
