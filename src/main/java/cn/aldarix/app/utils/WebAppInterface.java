@@ -6,9 +6,9 @@ import android.webkit.JavascriptInterface;
 
 import cn.aldarix.app.activity.lk.JAllCommentActivity;
 import cn.aldarix.app.activity.lq.JComplainSupportMineActivity;
+import cn.aldarix.app.activity.ly.JIdentificationActivity;
 import cn.aldarix.app.activity.mine.JPushCommentAcitivity;
 import cn.aldarix.app.activity.mine.JToDeliverActivity;
-import cn.aldarix.app.activity.mine.JVerificationActivity;
 
 import com.vondear.rxtool.RxTool;
 
@@ -96,7 +96,7 @@ public class WebAppInterface {
         Intent i = new Intent();
         //为intent增添标志
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setClass(RxTool.getContext(), JVerificationActivity.class);
+        i.setClass(RxTool.getContext(), JIdentificationActivity.class);
         RxTool.getContext().startActivity(i);
     }
 
