@@ -31,6 +31,8 @@ public final class Account {
 
     /** The key the login screen signs with (LoginActivity). */
     static final String SIGN_KEY = "YOUR_SIGN_KEY";
+    /** Where the old half's health card (SyUser.qrcode) finds the user's QR image (SyIdentity.QRCODE_URL). */
+    private static final String QRCODE_URL = "http://m.clinic.example/qr/qrcode/";
     private static final long CODE_LIFE = 5 * 60 * 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
     private static KeyPair keys;
@@ -253,6 +255,7 @@ public final class Account {
         JSONObject view = (JSONObject) u.clone();
         view.remove("password");
         view.remove("appToken");
+        view.putIfAbsent("qrcode", QRCODE_URL + u.getString("recommendCode"));
         return view;
     }
 
@@ -293,9 +296,10 @@ public final class Account {
         view.put("userName", u.getString("userName"));
         view.put("userHeadImg", u.get("userHeadImg") != null ? u.getString("userHeadImg") : u.getString("headimgurl"));
         view.put("importTime", u.get("createdt"));
-        for (String n : new String[]{"userNum", "userSex", "userRealName", "userEducationBackground", "userPersonalizedSignature"}) {
+        for (String n : new String[]{"userNum", "userSex", "userRealName", "userPersonalizedSignature"}) {
             view.put(n, u.getString(n));
         }
+        view.put("userEducationBackground", Profile.education(u.getString("userEducationBackground")));
         for (String n : new String[]{"userType", "worksNumber", "privacyNumber", "likeNumber", "isCompleteUserHealthInfo"}) {
             view.put(n, u.getIntValue(n));
         }

@@ -163,6 +163,15 @@ public final class BackendServer {
         System.clearProperty("http.proxyPort");
     }
 
+    /** Forgets every record, code and upload (for tests); the seed data is read again. */
+    public static void reset() throws IOException {
+        synchronized (Store.class) {
+            Store.reset(Store.seedDir, Store.dataDir);
+            Account.reset();
+            Uploads.reset(Store.dataDir);
+        }
+    }
+
     /** The latest SMS code sent to tel (for tests), or null. */
     public static String smsCode(String tel) {
         synchronized (Store.class) {

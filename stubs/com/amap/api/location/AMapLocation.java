@@ -1,12 +1,21 @@
-// Stand-in for the AMap location SDK (com.amap.api.location) AMapLocation: a platform Location plus the result code; the address parts are unknown here, so they are empty.
+// Stand-in for the AMap location SDK (com.amap.api.location) AMapLocation: a platform Location plus the result code and the address the platform Geocoder gives for it (parts empty where unknown).
 package com.amap.api.location;
 
+import android.location.Address;
 import android.location.Location;
 
 public class AMapLocation extends Location {
 
     private int errorCode;
     private String errorInfo = "success";
+    private String address = "";
+    private String country = "";
+    private String province = "";
+    private String city = "";
+    private String cityCode = "";
+    private String district = "";
+    private String adCode = "";
+    private String street = "";
 
     public AMapLocation(Location location) {
         super(location);
@@ -38,35 +47,35 @@ public class AMapLocation extends Location {
     }
 
     public String getAddress() {
-        return "";
+        return address;
     }
 
     public String getCountry() {
-        return "";
+        return country;
     }
 
     public String getProvince() {
-        return "";
+        return province;
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getCityCode() {
-        return "";
+        return cityCode;
     }
 
     public String getDistrict() {
-        return "";
+        return district;
     }
 
     public String getAdCode() {
-        return "";
+        return adCode;
     }
 
     public String getStreet() {
-        return "";
+        return street;
     }
 
     public String getDescription() {
@@ -75,5 +84,26 @@ public class AMapLocation extends Location {
 
     public String getFloor() {
         return "";
+    }
+
+    /**
+     * Takes the parts of a platform Address; AMap's city and district codes, which an Address has
+     * no field for, come from its extras "citycode" and "adcode".
+     */
+    void setAddress(Address found) {
+        address = part(found.getAddressLine(0));
+        country = part(found.getCountryName());
+        province = part(found.getAdminArea());
+        city = part(found.getLocality());
+        district = part(found.getSubLocality());
+        street = part(found.getThoroughfare());
+        if (found.getExtras() != null) {
+            cityCode = part(found.getExtras().getString("citycode"));
+            adCode = part(found.getExtras().getString("adcode"));
+        }
+    }
+
+    private static String part(String value) {
+        return value == null ? "" : value;
     }
 }

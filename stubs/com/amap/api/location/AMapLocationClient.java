@@ -1,12 +1,15 @@
-// Stand-in for the AMap location SDK (com.amap.api.location) AMapLocationClient: each startLocation delivers, once, the newest last known location that the platform's LocationManager holds.
+// Stand-in for the AMap location SDK (com.amap.api.location) AMapLocationClient: each startLocation delivers, once, the newest last known location that the platform's LocationManager holds, with the address its Geocoder gives.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +73,16 @@ public class AMapLocationClient {
             failed.setErrorInfo("定位失败，没有可用的位置");
             return failed;
         }
-        return new AMapLocation(best);
+        AMapLocation location = new AMapLocation(best);
+        try {
+            List<Address> found = new Geocoder(context).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+            if (found != null && !found.isEmpty()) {
+                location.setAddress(found.get(0));
+            }
+        } catch (IOException e) {
+            // no address: the fix alone
+        }
+        return location;
     }
 
     public void stopLocation() {

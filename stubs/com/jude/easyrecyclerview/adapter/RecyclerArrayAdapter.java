@@ -67,10 +67,15 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         addAll(items == null ? null : Arrays.asList(items));
     }
 
-    /** A page with items keeps the "more" footer; an empty page ends the paging. */
+    /**
+     * A page with items keeps the "more" footer; an empty page ends the paging. A list without a
+     * "more" footer shows a tappable "no more" one (e.g. an add tile) after its items.
+     */
     private void dataAdded(int count) {
         if (moreView != null) {
             setFooterState(count > 0 ? STATE_MORE : STATE_NO_MORE);
+        } else if (noMoreListener != null) {
+            setFooterState(STATE_NO_MORE);
         }
         notifyDataSetChanged();
     }
@@ -141,8 +146,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         footerReported = false;
     }
 
+    /** The footer of the current state; an empty list shows only a tappable "no more" one (e.g. an add tile). */
     private View footerView() {
-        if (mObjects.isEmpty()) {
+        if (mObjects.isEmpty() && (footerState != STATE_NO_MORE || noMoreListener == null)) {
             return null;
         }
         return footerState == STATE_MORE ? moreView : footerState == STATE_NO_MORE ? noMoreView : null;

@@ -15,8 +15,9 @@ public class RecommentServiceAdapter extends BaseQuickAdapter<ServiceInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceInfo item) {
-        // The row shows nothing but the service address, with the address label put in front of
-        // it.
+        // The row shows the service address, with the address label put in front of it, and the
+        // call and message buttons that RecommendServiceFragment answers.
         helper.setText(R.id.store_address_tv, "地址：" + item.getServiceAddress());
+        helper.addOnClickListener(R.id.call_phone_tv, R.id.send_msg_tv);
     }
 }

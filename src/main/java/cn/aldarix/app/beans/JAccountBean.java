@@ -5,8 +5,17 @@ package cn.aldarix.app.beans;
  */
 public class JAccountBean {
 
+    private String id;
     private String name;
     private String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

@@ -147,6 +147,7 @@ public class Constant {
     public static final String APP_USER_GET_RECRUIT_APPLY_LIST_BY_ID = BASE_URL + "app-user-get-recruit-apply-list-by-id";
     public static final String APP_USER_SEND_AGREE_RECRUIT_APPLY = BASE_URL + "app-user-send-agree-recruit-apply";
     public static final String APP_USER_SEND_REFUSE_RECRUIT_APPLY = BASE_URL + "app-user-send-refuse-recruit-apply";
+    public static final String APP_USER_CANCEL_RECRUITMENT = BASE_URL + "app-user-cancel-recruitment";
     public static final String APP_USER_SUBMIT_APPLY_ATTES_TATION = BASE_URL + "app-user-submit-apply-attes-tation";
     public static final String APP_USER_GET_ATTESTATION_SKILL = BASE_URL + "app-user-get-attestation-skill";
     public static final String APP_USER_GET_ATTESTATION_SKILL_LABLES = BASE_URL + "app-user-get-attestation-skill-lables";

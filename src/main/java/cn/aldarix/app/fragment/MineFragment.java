@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.aldarix.app.JBaseFragment;
+import cn.aldarix.app.LoginActivity;
 import cn.aldarix.app.R;
 import cn.aldarix.app.activity.lq.JMyFllowActivity;
 import cn.aldarix.app.activity.mine.JAddressSelectActivity;
@@ -119,7 +120,8 @@ public class MineFragment extends JBaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_top:
-                RxActivityTool.skipActivity(context, JPersionInfoActivity.class);
+                // The header of a visitor leads to the old half's login.
+                RxActivityTool.skipActivity(context, MyApplication.getUsersBean() == null ? LoginActivity.class : JPersionInfoActivity.class);
                 break;
             case R.id.dfk:
                 CommonUtils.startWebView(getActivity(), ORDER_URL + "1", true);

@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Binds the views of ProductGoodsFragment and sends five clicks to its onViewClicked. unbind
+ * Binds the views of ProductGoodsFragment and sends six clicks to its onViewClicked. unbind
  * undoes both the fields and the listeners.
  */
 public class ProductGoodsFragment_ViewBinding implements Unbinder {
@@ -39,6 +39,8 @@ public class ProductGoodsFragment_ViewBinding implements Unbinder {
   private View tvMoreCommentView;
 
   private View btnAllCommentView;
+
+  private View llSelectTypeView;
 
   @UiThread
   public ProductGoodsFragment_ViewBinding(final ProductGoodsFragment target, View source) {
@@ -111,6 +113,14 @@ public class ProductGoodsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_select_type, "method 'onViewClicked'");
+    llSelectTypeView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -152,5 +162,7 @@ public class ProductGoodsFragment_ViewBinding implements Unbinder {
     tvMoreCommentView = null;
     btnAllCommentView.setOnClickListener(null);
     btnAllCommentView = null;
+    llSelectTypeView.setOnClickListener(null);
+    llSelectTypeView = null;
   }
 }

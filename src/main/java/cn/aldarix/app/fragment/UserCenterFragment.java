@@ -611,9 +611,9 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
 
     /**
      * Clears the presenter's user data and the header before removing the token and user id, then
-     * opens login.
+     * opens login. LiaoYuanSettingUI calls it when the user logs out.
      */
-    private void logOutApp() {
+    public void logOutApp() {
         presenter.deleteUserInfo();
         PicassoUtils.showImage(mineImg, R.mipmap.ic_userimg_normal);
         mineName.setText("注册/登录");

@@ -14,7 +14,10 @@ public abstract class BasePresenterActivity<P extends IPresenter> extends BaseAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         presenter = setPresenter();
-        getLifecycle().addObserver(presenter);
+        // InputMessageActivity has no presenter.
+        if (presenter != null) {
+            getLifecycle().addObserver(presenter);
+        }
         super.onCreate(savedInstanceState);
     }
 
@@ -23,6 +26,8 @@ public abstract class BasePresenterActivity<P extends IPresenter> extends BaseAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getLifecycle().removeObserver(presenter);
+        if (presenter != null) {
+            getLifecycle().removeObserver(presenter);
+        }
     }
 }

@@ -114,7 +114,7 @@ public class DeviceMgrPresenter implements DeviceMgrController.Presenter {
 	 * @param count
 	 * @param start
 	 */
-	public void getHealthReportList(int count, int start) {
+	public void getHealthReportList(int start, int count) {
 		Map params = new HashMap();
 		params.put("count", count);
 		params.put("start", start);

@@ -76,9 +76,7 @@ public class UserArchivesPresenter implements UserArchivesController.Presenter {
      * @param count  查询数量
      * @param start  查询位置
      */
-    public void getHealthReportList(int count, int start) {
-        // The argument order here is count, then start. That is the reverse of
-        // getArchivesReportList, and a swap still compiles because both are int.
+    public void getHealthReportList(int start, int count) {
         Map<String, Object> map = new HashMap<>();
         map.put("count", count);
         map.put("start", start);

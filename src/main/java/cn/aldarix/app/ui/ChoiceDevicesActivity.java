@@ -218,7 +218,7 @@ public class ChoiceDevicesActivity extends BasePresenterActivity<UserStoreDevice
     /**
      * 点击选择 设备主图
      */
-    private void choicePic() {
+    public void choicePic() {
         // Single image, camera allowed, compressed. The result comes back in onActivityResult
         // under CHOOSE_REQUEST.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE).previewImage(true).isCamera(true).compress(true).forResult(PictureConfig.CHOOSE_REQUEST);

@@ -229,12 +229,12 @@ public class HealthyRecordsDetailsActivity extends BasePresenterActivity<UserArc
 
 
     @Override
-    public void showArchivesDetails(ArchivesReportListInfo result) {
+    public void showArchivesDetails(ArchivesReportListInfo data) {
         Gson gson = new Gson();
         // The report body is a JSON string stored inside the list item and parsed into ResultInfo.
         // A null string throws in replaceAll, and every read below calls getDataJson() unchecked,
         // so both info and its data section must be present.
-        ResultInfo info = gson.fromJson(result.getHealthReportDataJson().replaceAll("\\\"", "\""), ResultInfo.class);
+        ResultInfo info = gson.fromJson(data.getHealthReportDataJson().replaceAll("\\\"", "\""), ResultInfo.class);
         if (info.getDataJson().getMember() != null && info.getDataJson().getMember().getSex() != null) {
             PicassoUtils.showImage(mGenderRiv, "1".equals(info.getDataJson().getMember().getSex()) ? R.mipmap.icon_woman_human_figure : R.mipmap.icon_man_human_figure);
         }

@@ -72,13 +72,13 @@ public class JAddressSelectActivity extends BasePresenterActivity<JAddressSelect
             @Override
             public void onDelClick(int i) {
                 // i indexes the adapter's current list, which showList replaces on every load.
-                UserAddressEntity.UserAddressListBean bean = adapter.getItem(i);
+                UserAddressEntity.UserAddressListBean bean = (UserAddressEntity.UserAddressListBean) adapter.getItem(i);
                 presenter.deleteAddress(bean);
             }
 
             @Override
             public void onUpdateClick(int i) {
-                UserAddressEntity.UserAddressListBean bean = adapter.getItem(i);
+                UserAddressEntity.UserAddressListBean bean = (UserAddressEntity.UserAddressListBean) adapter.getItem(i);
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(Utils.code, bean);

@@ -26,6 +26,7 @@ import cn.aldarix.app.entity.StoreShopEntity;
 import cn.aldarix.app.entity.WeChatPayResultEntity;
 import cn.aldarix.app.entity.event.RecruitmentOrderCreateEvent;
 import cn.aldarix.app.entity.event.ShopInfoEntity;
+import cn.aldarix.app.manager.PayManager;
 import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.RecruitmentPresenter;
 import cn.aldarix.app.utils.PaySuccessDialogHelper;
@@ -249,7 +250,8 @@ public class PayRecruitedOrderOrderUI extends BasePresenterActivity<RecruitmentP
 
     @Override
     public void showBouncePay(int successType, CustomServiceOrderInfoEntity data) {
-
+        // WeChat is the only pay method offered; its result comes back in onEvent.
+        PayManager.weiChatPay(this, data.getWechatOrder());
     }
 
     @Override

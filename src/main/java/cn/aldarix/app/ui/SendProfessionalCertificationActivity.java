@@ -106,7 +106,7 @@ public class SendProfessionalCertificationActivity extends BasePresenterActivity
             @Override
             public void showPic(int index) {
                 List<String> l = mNineGridChooseImage.getData();
-                List<DiaplayPicInfo> diaplayPicInfos = new ArrayList<>();
+                ArrayList<DiaplayPicInfo> diaplayPicInfos = new ArrayList<>();
                 for (String s : l) {
                     // The grid holds paths relative to the upload host. The browser needs them
                     // prefixed to full URLs.

@@ -287,4 +287,9 @@ public class UserStoreCentreActivity extends BasePresenterActivity<UserStoreData
     public FragmentActivity context() {
         return this;
     }
+
+    @Override
+    protected UserStoreDataPresenter setPresenter() {
+        return new UserStoreDataPresenter(this);
+    }
 }

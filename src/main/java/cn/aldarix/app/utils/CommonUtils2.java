@@ -76,7 +76,7 @@ public class CommonUtils2 {
 
     public static void callPhone(Context context, String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("" + phone);
+        Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

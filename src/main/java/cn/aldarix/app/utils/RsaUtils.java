@@ -62,7 +62,7 @@ public class RsaUtils {
             PublicKey pubKey = keyFactory.generatePublic(bobPubKeySpec);
 
             //加密
-            Cipher cipher = Cipher.getInstance("");
+            Cipher cipher = Cipher.getInstance("RSA");
             cipher.init(Cipher.ENCRYPT_MODE, pubKey);
             return Base64Utils.encodeToByte(cipher.doFinal(data));
         } catch (Exception e) {

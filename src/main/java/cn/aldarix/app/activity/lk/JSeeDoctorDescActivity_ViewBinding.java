@@ -74,8 +74,8 @@ public class JSeeDoctorDescActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_get, "field 'btnGet' and method 'onViewClicked'");
-    target.btnGet = Utils.castView(view, R.id.btn_get, "field 'btnGet'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnGet, "field 'btnGet' and method 'onViewClicked'");
+    target.btnGet = Utils.castView(view, R.id.btnGet, "field 'btnGet'", Button.class);
     btnGetView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class JSeeDoctorDescActivity_ViewBinding implements Unbinder {
     target.llBootom = Utils.findRequiredViewAsType(source, R.id.ll_bootom, "field 'llBootom'", LinearLayout.class);
     target.tvReceverTime = Utils.findRequiredViewAsType(source, R.id.tv_receve_time, "field 'tvReceverTime'", TextView.class);
     target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_userCall, "field 'tvUserCall' and method 'onViewClicked'");
-    target.tvUserCall = Utils.castView(view, R.id.tv_userCall, "field 'tvUserCall'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_call, "field 'tvUserCall' and method 'onViewClicked'");
+    target.tvUserCall = Utils.castView(view, R.id.tv_user_call, "field 'tvUserCall'", TextView.class);
     tvUserCallView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -66,8 +66,8 @@ public class JImDoctorActivity_ViewBinding implements Unbinder {
     target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tagFlowLayout, "field 'tagFlowLayout'", TagFlowLayout.class);
     // A view that is both a field and a click target is found once, cast for the field, and kept
     // for unbind().
-    view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
-    target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llHead, "field 'llHead' and method 'onViewClicked'");
+    target.llHead = Utils.castView(view, R.id.llHead, "field 'llHead'", LinearLayout.class);
     headView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has finished with the
     // current one, so a fast double tap calls onViewClicked once.
@@ -80,8 +80,8 @@ public class JImDoctorActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvHelpCount = Utils.findRequiredViewAsType(source, R.id.tv_help_count, "field 'tvHelpCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_help, "field 'llHelp' and method 'onViewClicked'");
-    target.llHelp = Utils.castView(view, R.id.ll_help, "field 'llHelp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llHelp, "field 'llHelp' and method 'onViewClicked'");
+    target.llHelp = Utils.castView(view, R.id.llHelp, "field 'llHelp'", LinearLayout.class);
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class JImDoctorActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvServerCount = Utils.findRequiredViewAsType(source, R.id.tv_server_count, "field 'tvServerCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_my_server, "field 'llMyServer' and method 'onViewClicked'");
-    target.llMyServer = Utils.castView(view, R.id.ll_my_server, "field 'llMyServer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llMyServer, "field 'llMyServer' and method 'onViewClicked'");
+    target.llMyServer = Utils.castView(view, R.id.llMyServer, "field 'llMyServer'", LinearLayout.class);
     myServerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class JImDoctorActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvGCount = Utils.findRequiredViewAsType(source, R.id.tv_g_count, "field 'tvGCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_g_server, "field 'llGServer' and method 'onViewClicked'");
-    target.llGServer = Utils.castView(view, R.id.ll_g_server, "field 'llGServer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llGServer, "field 'llGServer' and method 'onViewClicked'");
+    target.llGServer = Utils.castView(view, R.id.llGServer, "field 'llGServer'", LinearLayout.class);
     gServerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class JImDoctorActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_signing, "field 'tvSigning' and method 'onViewClicked'");
-    target.tvSigning = Utils.castView(view, R.id.tv_signing, "field 'tvSigning'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSigning, "field 'tvSigning' and method 'onViewClicked'");
+    target.tvSigning = Utils.castView(view, R.id.tvSigning, "field 'tvSigning'", TextView.class);
     signingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class JImDoctorActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_team, "field 'tvTeam' and method 'onViewClicked'");
-    target.tvTeam = Utils.castView(view, R.id.tv_team, "field 'tvTeam'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTeam, "field 'tvTeam' and method 'onViewClicked'");
+    target.tvTeam = Utils.castView(view, R.id.tvTeam, "field 'tvTeam'", TextView.class);
     teamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class JImDoctorActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_fun, "field 'tvFun' and method 'onViewClicked'");
-    target.tvFun = Utils.castView(view, R.id.tv_fun, "field 'tvFun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFun, "field 'tvFun' and method 'onViewClicked'");
+    target.tvFun = Utils.castView(view, R.id.tvFun, "field 'tvFun'", TextView.class);
     funView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class JImDoctorActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_g_server_order, "field 'tvGServerOrder' and method 'onViewClicked'");
-    target.tvGServerOrder = Utils.castView(view, R.id.tv_g_server_order, "field 'tvGServerOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvGServerOrder, "field 'tvGServerOrder' and method 'onViewClicked'");
+    target.tvGServerOrder = Utils.castView(view, R.id.tvGServerOrder, "field 'tvGServerOrder'", TextView.class);
     gServerOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

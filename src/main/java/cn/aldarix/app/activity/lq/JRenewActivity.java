@@ -343,10 +343,10 @@ public class JRenewActivity extends JBaseActivity {
             @Override
             public void onClick(View view) {
                 if(cbAlipay.isChecked()){
-                    useAlipay = false;
+                    useAlipay = true;
                     payDialog.dismiss();
                 }else{
-                    useAlipay = true;
+                    useAlipay = false;
                     payDialog.dismiss();
                 }
 

@@ -391,10 +391,10 @@ public class JPushHelpActivity extends JBaseActivity {
             @Override
             public void onClick(View view) {
                 if (alipayBox.isChecked()) {
-                    isAlipay = false;
+                    isAlipay = true;
                     payDialog.dismiss();
                 } else {
-                    isAlipay = true;
+                    isAlipay = false;
                     payDialog.dismiss();
                 }
                 showProgress("支付请求中", false);

@@ -11,4 +11,8 @@ public class ServiceInfoEvent {
     public ServiceInfoEvent(ServiceInfo serviceInfo) {
         this.serviceInfo = serviceInfo;
     }
+
+    public ServiceInfo getServiceInfo() {
+        return serviceInfo;
+    }
 }

@@ -1,0 +1,82 @@
+package cn.aldarix.app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.aldarix.app.R;
+import cn.aldarix.app.controllers.InputMessageEditController;
+import cn.aldarix.app.entity.UserInfoBean;
+import cn.aldarix.app.entity.event.BaseUserInfoEvent;
+import cn.aldarix.app.mvp.BasePresenterActivity;
+import cn.aldarix.app.presenters.InputMessagePresener;
+import cn.aldarix.app.utils.DateUtils;
+import cn.aldarix.app.utils.ToastUtils;
+import cn.aldarix.app.view.CustomActionBar;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Edits the nickname of the profile posted sticky by UserCenterDetailsUI; gender and birthday
+ * are sent back as they were.
+ */
+public class UpdateBaseUserInfoActivity extends BasePresenterActivity<InputMessagePresener> implements InputMessageEditController.View {
+
+    private UserInfoBean mUserInfo;
+    private EditText mUserNameEt;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, UpdateBaseUserInfoActivity.class));
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.activity_update_base_user_info_layout;
+    }
+
+    @Override
+    protected InputMessagePresener setPresenter() {
+        return new InputMessagePresener(this);
+    }
+
+    @Override
+    protected void initDatas() {
+
+    }
+
+    @Override
+    protected void initViews() {
+        ((CustomActionBar) findViewById(R.id.custom_bar)).setTitleText("编辑资料");
+        mUserInfo = EventBus.getDefault().removeStickyEvent(BaseUserInfoEvent.class).getUserInfo();
+        mUserNameEt = findViewById(R.id.edit_user_name);
+        mUserNameEt.setText(mUserInfo.getUserName());
+        findViewById(R.id.btn_save).setOnClickListener(view -> {
+            String name = mUserNameEt.getText().toString().trim();
+            if (TextUtils.isEmpty(name)) {
+                ToastUtils.showShort("请输入昵称");
+                return;
+            }
+            // Only "1" is male, as on the edit form of UserInformationEditActivity.
+            presenter.submit("1".equals(mUserInfo.getUserSex()) ? 1 : 2, name, DateUtils.long2Str(mUserInfo.getUserBirthDate(), false));
+            finish();
+        });
+    }
+
+    @Override
+    public void submitNiceNameResult() {
+
+    }
+
+    @Override
+    public void submitNameResult() {
+
+    }
+
+    @Override
+    public FragmentActivity context() {
+        return this;
+    }
+}
