@@ -15,7 +15,12 @@ import java.util.Random;
 
 /**
  * A custom service (resource "service") is posted unpaid (status "0") with a write-off code and is
- * paid through {@link Pay}; the hall lists every user's services by status. A recruitment
+ * paid through {@link Pay}. Its "status" is what the customer sees: "0" unpaid, "1" paid and
+ * awaiting a technician, "2" grabbed, "3" in service, "4" done, "5" refunding, "6" refunded, "7"
+ * cancelled. The service hall keeps its own state in "hallStatus" ({@link Merchant} moves both):
+ * "-1" new (a paid service that no technician holds has none), "0" grabbed, "1" arrived, "2"
+ * serving, "3" done; "4" cancelled is how a technician who gave a service up sees it, while it is
+ * new again for the others. A recruitment
  * (resource "recruitment") is posted unpaid (status "0") with one coupon code per recruited person;
  * technicians apply to it (resource "recruitApply", status "0" pending, "1" agreed, "2" refused),
  * and closing it (status "8") refunds its unused coupons.
@@ -51,17 +56,31 @@ public final class Hall {
         return Pay.wxPay(c);
     }
 
-    /** The hall: every user's services whose status is one of the comma list "status", newest first. */
+    /**
+     * The hall: every user's services whose state in the caller's hall is one of the comma list
+     * "status", newest first, each with that state as its "status".
+     */
     public static Object hallServices(Call c) {
-        c.caller();
+        JSONObject merchant = Merchant.merchantOf(c.caller());
         List<String> states = Arrays.asList(c.need("status").split(","));
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject r : Store.table(c.route.resource)) {
-            if (states.contains(r.getString("status"))) {
-                rows.add(0, service(c, r));
+            String state = hallStatus(r, merchant);
+            if (states.contains(state)) {
+                JSONObject view = service(c, r);
+                view.put("status", state);
+                rows.add(0, view);
             }
         }
         return list(c, rows);
+    }
+
+    /** The service's state in the hall of this merchant (null: none): "4" once it gave the service up. */
+    static String hallStatus(JSONObject r, JSONObject merchant) {
+        if (merchant != null && Merchant.split(r.getString("cancelledBy")).contains(merchant.getString("id"))) {
+            return "4";
+        }
+        return r.get("hallStatus") != null ? r.getString("hallStatus") : "1".equals(r.getString("status")) ? "-1" : null;
     }
 
     /** ServiceInfo: posted at createdt; an unpaid service counts down the seconds left to pay it. */

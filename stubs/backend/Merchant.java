@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -22,9 +23,13 @@ import java.util.Set;
  * goodsStatus "0" new, "1" on sale, "2" off the shelf), devices ("device") and sees the goods
  * orders of its stores ("goodsOrder" with shopId). What customers did in a store ("shopAccess":
  * shopId, userid, goodsId, type "view" | "cart" | "coupon" | "collect", createdt) feeds its
- * figures. In the service hall a technician grabs a custom service ("service", status "-1" new)
- * and takes it through "0" grabbed, "1" arrived, "2" serving (write-off code scanned), "3" done,
- * "4" cancelled.
+ * figures. In the service hall a technician grabs a custom service ("service", hall state "-1"
+ * new: paid, status "1") and takes its hallStatus through "0" grabbed, "1" arrived, "2" serving
+ * (write-off code scanned), "3" done, with the customer's status "2" accepted, "3" in service, "4"
+ * done alongside ({@link Hall}). A technician gives up a grabbed service for reasons of his own
+ * (the hall offers "路太远", "点错了" and the like), not the customer's, and the customer has paid:
+ * the service goes back to "1" awaiting acceptance and is new again for the other technicians,
+ * while the one who gave it up sees it as "4" cancelled. The customer's "7" is not set here.
  */
 public final class Merchant {
 
@@ -492,17 +497,18 @@ public final class Merchant {
 
     // ---- service hall ----
 
-    /** Grabs a new service (status "-1") for the caller; a service someone has grabbed can't be. */
+    /** Grabs a new service (hall "-1") for the caller; a service someone has grabbed can't be. */
     public static Object grab(Call c) {
         JSONObject merchant = merchantOf(c.caller());
         if (merchant == null) {
             throw new Call.Fail("1", "请先入驻成为商家");
         }
         JSONObject service = Store.byId(c.route.resource, c.need("customServiceId"));
-        if (service == null || !"-1".equals(service.getString("status"))) {
+        if (service == null || !"-1".equals(Hall.hallStatus(service, merchant))) {
             throw new Call.Fail("1", "该服务已被抢");
         }
-        service.put("status", "0");
+        service.put("hallStatus", "0");
+        service.put("status", "2");
         service.put("customId", service.get("id"));
         service.put("grabordersId", merchant.get("id"));
         service.put("grabordersDate", System.currentTimeMillis());
@@ -510,39 +516,46 @@ public final class Merchant {
         return null;
     }
 
-    /** The caller arrived at the service's place ("0" to "1"). */
+    /** The caller arrived at the service's place (hall "0" to "1"). */
     public static Object arrive(Call c) {
         JSONObject service = grabbed(c, c.need("id"), "0");
-        service.put("status", "1");
+        service.put("hallStatus", "1");
         service.put("arriveLat", c.str("lat"));
         service.put("arriveLng", c.str("lng"));
         return null;
     }
 
-    /** The customer's write-off code starts the service ("1" to "2"). */
+    /** The customer's write-off code starts the service (hall "1" to "2", customer "3"). */
     public static Object writeOff(Call c) {
         JSONObject service = Store.first(c.route.resource, "writeOffCode", c.need("writeOffCode"));
         if (service == null) {
             throw new Call.Fail("1", "核销码无效");
         }
-        grabbed(c, service.getString("id"), "1").put("status", "2");
+        grabbed(c, service.getString("id"), "1").put("hallStatus", "2");
+        service.put("status", "3");
         c.message = "核销成功";
         return null;
     }
 
-    /** The caller finished the service ("2" to "3"). */
+    /** The caller finished the service (hall "2" to "3", customer "4"). */
     public static Object finish(Call c) {
-        grabbed(c, c.need("id"), "2").put("status", "3");
+        JSONObject service = grabbed(c, c.need("id"), "2");
+        service.put("hallStatus", "3");
+        service.put("status", "4");
         return null;
     }
 
-    /** The caller gives up a service not yet started, with the reasons. */
+    /** The caller gives up a service not yet started, with the reasons; it awaits another technician. */
     public static Object cancel(Call c) {
         JSONObject service = grabbed(c, c.need("id"), null);
-        if (!"0".equals(service.getString("status")) && !"1".equals(service.getString("status"))) {
+        if (!"0".equals(service.getString("hallStatus")) && !"1".equals(service.getString("hallStatus"))) {
             throw new Call.Fail("1", "服务已开始，不能取消");
         }
-        service.put("status", "4");
+        List<String> cancelled = split(service.getString("cancelledBy"));
+        cancelled.add(service.getString("grabordersId"));
+        service.put("cancelledBy", String.join(",", cancelled));
+        service.keySet().removeAll(Arrays.asList("hallStatus", "grabordersId", "grabordersDate"));
+        service.put("status", "1");
         service.put("cancelReason", c.need("cancelReason"));
         service.put("moreCancelReason", c.str("moreCancelReason"));
         return null;
@@ -570,14 +583,14 @@ public final class Merchant {
         return attestation;
     }
 
-    /** A service the caller's merchant grabbed, in the status given (null: any). */
+    /** A service the caller's merchant grabbed, in the hall state given (null: any). */
     private static JSONObject grabbed(Call c, String id, String status) {
         JSONObject merchant = merchantOf(c.caller());
         JSONObject service = Store.byId("service", id);
         if (service == null || merchant == null || !Store.matches(service, "grabordersId", merchant.get("id"))) {
             throw new Call.Fail("1", "服务不存在");
         }
-        if (status != null && !status.equals(service.getString("status"))) {
+        if (status != null && !status.equals(service.getString("hallStatus"))) {
             throw new Call.Fail("1", "服务状态已变更，请刷新");
         }
         return service;

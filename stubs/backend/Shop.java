@@ -158,10 +158,13 @@ public final class Shop {
         return null;
     }
 
-    /** ykappShopProduct/getCommentList {shopId, score, page}: a store's comments, newest first; score "5" 4 stars and up, "1" 2 and below. */
+    /**
+     * ykappShopProduct/getCommentList {shopId, score, page}: a store's comments, newest first; score
+     * "5" 4 stars and up, "1" 2 and below. A seller without a store (a doctor) has none.
+     */
     public static Object comments(Call c) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject comment : Store.find("comment", Map.of("shopId", c.need("shopId")))) {
+        for (JSONObject comment : c.str("shopId") == null ? rows : Store.find("comment", Map.of("shopId", c.str("shopId")))) {
             double score = comment.getDoubleValue("score");
             if (c.str("score") == null || c.str("score").equals("5") && score >= 4 || c.str("score").equals("1") && score <= 2) {
                 rows.add(0, comment);

@@ -68,11 +68,11 @@ public class AccountTest extends OldHalfTest {
         click(login, R.id.login_button);
         assertEquals("请输入6-12位密码", toast());
         type(login, R.id.edit_passwd, "654321");
-        later(1100);
+        tick(1100);
         click(login, R.id.login_button);
         waitFor("refused", () -> "账号或密码错误".equals(toast()));
         type(login, R.id.edit_passwd, PASSWORD);
-        later(1100);
+        tick(1100);
         click(login, R.id.login_button);
         waitForNext(WelcomeActivity.class);
         waitForNext(MainActivity.class);
@@ -93,12 +93,12 @@ public class AccountTest extends OldHalfTest {
         type(login, R.id.edit_username, "13910000101");
         login.findViewById(R.id.log_get_code).setTag(null);
         click(login, R.id.log_get_code);
-        waitFor("code", () -> BackendServer.smsCode("13910000101") != null);
+        waitFor("code", () -> "验证码已发送".equals(toast()));
         type(login, R.id.log_code, "000000".equals(BackendServer.smsCode("13910000101")) ? "111111" : "000000");
         click(login, R.id.login_button);
         waitFor("wrong code", () -> "验证码错误".equals(toast()));
         type(login, R.id.log_code, BackendServer.smsCode("13910000101"));
-        later(1100);
+        tick(1100);
         click(login, R.id.login_button);
         waitForNext(WelcomeActivity.class);
         assertEquals("13910000101", MyApplication.getUsersBean().getTel());
@@ -123,7 +123,7 @@ public class AccountTest extends OldHalfTest {
         click(register, R.id.tv_getCode);
         waitFor("code", () -> "短信发送成功!".equals(toast()));
         type(register, R.id.et_code, BackendServer.smsCode("13910000202"));
-        later(1100);
+        tick(1100);
         click(register, R.id.btn_commit);
         JSettingPwdActivity password = waitForNext(JSettingPwdActivity.class);
         type(password, R.id.et_code, code);
@@ -132,7 +132,7 @@ public class AccountTest extends OldHalfTest {
         click(password, R.id.btn_commit);
         assertEquals("两次密码不一致，请检查!", toast());
         type(password, R.id.et_rightpwd, "abc123");
-        later(1100);
+        tick(1100);
         click(password, R.id.btn_commit);
         LoginActivity again = waitForNext(LoginActivity.class);
         assertEquals("设置密码成功，请登录！", toast());
@@ -163,7 +163,7 @@ public class AccountTest extends OldHalfTest {
         click(find, R.id.btn_commit);
         assertEquals("两次密码不一致，请检查！", toast());
         type(find, R.id.et_right_pwd, "new123");
-        later(1100);
+        tick(1100);
         click(find, R.id.btn_commit);
         LoginActivity again = waitForNext(LoginActivity.class);
         assertEquals("找回密码成功，请重新登录!", toast());
@@ -234,7 +234,7 @@ public class AccountTest extends OldHalfTest {
         assertTrue(avatar.startsWith("http://upload.app.example/files/"));
         assertEquals(avatar, MyApplication.getUsersBean().getHeadimgurl());
 
-        later(1100);
+        tick(1100);
         click(info, R.id.rl_health_card);
         JHealthCardActivity card = next();
         assertEquals("13910000501", text(card, R.id.tv_ly));
@@ -276,7 +276,7 @@ public class AccountTest extends OldHalfTest {
         click(check, R.id.btn_commit);
         assertEquals("请输入6-16位密码！", toast());
         type(check, R.id.et_pwd, PASSWORD);
-        later(1100);
+        tick(1100);
         click(check, R.id.btn_commit);
         JChangePhoneActivity phone = waitForNext(JChangePhoneActivity.class);
         assertEquals("您当前的手机号是139****0701", text(phone, R.id.tv_phone));
@@ -287,7 +287,7 @@ public class AccountTest extends OldHalfTest {
         waitFor("taken", () -> "该手机号已注册".equals(toast()));
 
         type(phone, R.id.et_phone, "13910000703");
-        later(1100);
+        tick(1100);
         click(phone, R.id.btn_commit);
         JChanePhoneByCodeActivity code2 = next();
         click(code2, R.id.tv_code);

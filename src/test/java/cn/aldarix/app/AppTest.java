@@ -77,17 +77,52 @@ public abstract class AppTest {
      */
     @After
     public void clearStatics() throws Exception {
-        for (Class<?> holder : new Class<?>[]{MyApplication.class, UserCenterFragment.class, LiaoYuanFirstPageVideosFragment.class}) {
-            for (Field field : holder.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
-                    field.setAccessible(true);
-                    field.set(null, null);
+        try {
+            settle();
+        } finally {
+            for (Class<?> holder : new Class<?>[]{MyApplication.class, UserCenterFragment.class, LiaoYuanFirstPageVideosFragment.class}) {
+                for (Field field : holder.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
                 }
             }
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         }
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Throwable crash = TestMyApplication.crash;
+        TestMyApplication.crash = null;
+        if (crash != null) {
+            throw new AssertionError("the app crashed on another thread", crash);
+        }
+    }
+
+    /**
+     * Answers still on their way belong to the test that asked: the main looper runs them until
+     * requests and answers have been still a while, so that none reaches the next test's statics.
+     */
+    private static void settle() throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 3 && i < 200; quiet++, i++) {
+            Thread.sleep(10);
+            if (answering() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                idle();
+                quiet = -1;
+            }
+        }
+    }
+
+    /** Whether a thread of the backend or of the app's HTTP clients is busy (they wait while idle). */
+    private static boolean answering() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.equals("backend") || name.equals("xutils-http") || name.startsWith("OkHttp "))
+                    && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

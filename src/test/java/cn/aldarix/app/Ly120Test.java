@@ -45,7 +45,7 @@ public class Ly120Test extends OldHalfTest {
         }
         JLEmergencyActivity help = emergency();
         click(help, R.id.call_liner);
-        later(1000);
+        tick(1000);
         click(popup().findViewById(R.id.btn2));
         assertEquals("录音时长不足3秒，请重新录制", toast());
 
@@ -53,7 +53,7 @@ public class Ly120Test extends OldHalfTest {
         try (FileOutputStream microphone = new FileOutputStream((String) field(field(help, "audioRecorder"), "filePath"))) {
             microphone.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
         }
-        later(3500);
+        tick(3500);
         click(popup().findViewById(R.id.btn1));
         assertEquals("录音完成，请点击上传", toast());
         click(popup().findViewById(R.id.btn2));
@@ -118,7 +118,7 @@ public class Ly120Test extends OldHalfTest {
         click(write, R.id.btn_commit);
         assertEquals("请输入至少10个字的内容！", toast());
         type(write, R.id.et_content, "已联系120急救，正在赶往金融街");
-        later(1100);
+        tick(1100);
         click(write, R.id.btn_commit);
         waitFor("written", write::isFinishing);
         result(feedback, write);

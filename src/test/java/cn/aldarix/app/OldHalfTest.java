@@ -182,9 +182,9 @@ public abstract class OldHalfTest extends AppTest {
         }
     }
 
-    /** The dialog shown last (waiting for one when none has been shown yet). */
+    /** The dialog shown last (waiting for one while none is showing). */
     protected static View dialog() {
-        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null);
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -197,12 +197,17 @@ public abstract class OldHalfTest extends AppTest {
         waitFor(text, () -> find(root, text) != null);
     }
 
+    /** Lets the fake clock run on (SystemClock, which most of the app's double-tap guards read). */
+    protected static void tick(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /**
-     * Lets the fake clock run on; a second or more also passes in real time, since some of the
-     * app's guards against double taps read the wall clock.
+     * As tick(millis); a second or more also passes in real time, since some of the app's guards
+     * against double taps (DebouncedClickListener) read the wall clock.
      */
     protected static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        tick(millis);
         if (millis >= 1000) {
             try {
                 Thread.sleep(millis);

@@ -426,7 +426,7 @@ public class UserCenterAccountTest extends OldHalfTest {
         type(add, R.id.et_name, name);
         type(add, R.id.et_phone, phone);
         type(add, R.id.et_address, street);
-        waitFor("regions", () -> !String.valueOf(field(add, "city_json")).isEmpty());
+        waitFor("regions", () -> field(add, "city_json") != null && !field(add, "city_json").equals(""));
         click(add, R.id.ll_add_addr);
         clickText(dialog(), "确定");
         click(add, company ? R.id.check_company : R.id.check_home);

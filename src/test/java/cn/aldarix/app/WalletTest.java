@@ -188,8 +188,9 @@ public class WalletTest extends AppTest {
 
         click(paid, R.id.return_bond_tv);
         Dialog again = pwdDialog();
+        String used = BackendServer.smsCode(user.getString("tel"));
         click(again.findViewById(R.id.send_msg_tv));
-        waitFor("countdown", () -> !again.findViewById(R.id.send_msg_tv).isEnabled());
+        waitFor("new code", () -> !used.equals(BackendServer.smsCode(user.getString("tel"))));
         ((TextView) again.findViewById(R.id.pwd_pet)).setText("123456");
         ((TextView) again.findViewById(R.id.verification_code_cet)).setText(BackendServer.smsCode(user.getString("tel")));
         click(again.findViewById(R.id.sure_button));

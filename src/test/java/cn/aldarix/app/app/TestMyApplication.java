@@ -16,12 +16,17 @@ import org.robolectric.android.controller.ServiceController;
  */
 public class TestMyApplication extends MyApplication {
 
+    /** A crash on another thread, which AppTest fails the test with. */
+    public static Throwable crash;
+
     @Override
     public void onCreate() {
         ServiceController<LocalService> localService = Robolectric.buildService(LocalService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, LocalService.class),
                 localService.get().onBind(null));
         super.onCreate();
+        // The app's CrashHandler restarts the app by ending the process, here the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         localService.create();
     }
 }

@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Family-doctor contracts: a user signs a doctor from the doctor's services and pays the order
@@ -61,8 +62,10 @@ public class ContractsTest extends DoctorAppTest {
         waitShown(agreement, "甲方: " + doctor);
         click(agreement, R.id.btnSign);
         JSignDocActivity form = next();
+        // the service page's comment answer may toast after this refusal
+        ShadowToast.reset();
         click(form, R.id.btn_apply);
-        assertEquals("请选择地址！", toast());
+        assertTrue(ShadowToast.showedToast("请选择地址！"));
         click(form, R.id.tv_address);
         clickText(dialog(), "确定");
         type(form, R.id.et_address, "和平里" + doctor + "家");

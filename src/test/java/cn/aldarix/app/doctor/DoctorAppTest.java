@@ -61,13 +61,13 @@ public abstract class DoctorAppTest extends AppTest {
     }
 
     /**
-     * Clicks the first shown view whose text is text, or the nearest clickable view around it, a
-     * second after the last click (some lists drop clicks that come faster).
+     * Clicks the first shown view whose text is text (waiting for it), or the nearest clickable
+     * view around it, a second after the last click (some lists drop clicks that come faster).
      */
     protected static void clickText(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(text, () -> find(root, text) != null);
         View found = find(root, text);
-        assertNotNull("nothing shows " + text, found);
         while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
@@ -100,8 +100,9 @@ public abstract class DoctorAppTest extends AppTest {
         waitFor(text, () -> shown(screen).contains(text));
     }
 
-    /** The view tree of the dialog shown last. */
+    /** The view tree of the dialog shown last (waiting for one while none is showing). */
     protected static View dialog() {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 

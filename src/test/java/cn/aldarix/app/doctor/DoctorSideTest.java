@@ -40,6 +40,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The doctor's side: applying, the workspace 我是医生 and its profile, teams with invitations,
@@ -115,7 +116,7 @@ public class DoctorSideTest extends DoctorAppTest {
         // the titles come in their own answer
         waitFor("titles", () -> {
             click(apply, R.id.tv_job);
-            return find(dialog(), "主治医师") != null;
+            return ShadowDialog.getLatestDialog().isShowing();
         });
         clickText(dialog(), "主治医师");
         click(apply, R.id.rb_all);

@@ -102,6 +102,7 @@ public class HealthRecordTest extends OldHalfTest {
         waitFor("analysis", () -> shadowOf(analysis).getLastLoadedUrl() != null);
         assertEquals("https://m.service.example/app/ly/reportTotal/index2.html?idNum=" + ID_CARD + "&reportId=3", shadowOf(analysis).getLastLoadedUrl());
 
+        waitFor("prices", () -> field(fragment(list.getContext(), "fragments", 0), "products") != null);
         click(row(list, "2024-05-12").findViewById(R.id.tv_print));
         assertEquals("5.00", price());
         click(popup().findViewById(R.id.btn_commit));

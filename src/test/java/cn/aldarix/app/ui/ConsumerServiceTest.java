@@ -46,8 +46,8 @@ public class ConsumerServiceTest extends AppTest {
     @Test
     public void browseRecommendedServicesAndCallProvider() {
         JSONObject other = BackendServer.addUser("13920000099", PASSWORD);
-        add("service", "{status:'1', serviceAddress:'文三路1号', userid:" + other.get("id") + "}");
-        add("service", "{status:'0', serviceAddress:'江南大道2号', userid:" + other.get("id") + "}");
+        add("service", "{status:'2', hallStatus:'1', serviceAddress:'文三路1号', userid:" + other.get("id") + "}");
+        add("service", "{status:'2', hallStatus:'0', serviceAddress:'江南大道2号', userid:" + other.get("id") + "}");
         HealthCareActivity care = openHealthCare("13920000001");
         RecyclerView list = care.findViewById(R.id.fragment_rv);
         waitFor("recommended services", () -> texts(list, R.id.store_address_tv).contains("地址：江南大道2号"));
@@ -134,7 +134,7 @@ public class ConsumerServiceTest extends AppTest {
     }
 
     /** Opens a time picker, turns its hour wheel to the given hour and takes the time. */
-    static void pickTime(Activity send, int field, int hour) {
+    public static void pickTime(Activity send, int field, int hour) {
         click(send, field);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         NumberPicker hours = ((LinkageWheelLayout) popup.getContentView().findViewById(R.id.wheel_linkage)).getSecondWheelView();
@@ -188,7 +188,7 @@ public class ConsumerServiceTest extends AppTest {
     }
 
     /** Waits for an option picker to show and takes the option it shows first. */
-    static void confirmPicker() {
+    public static void confirmPicker() {
         waitFor("picker", () -> ShadowDialog.getLatestDialog() instanceof PickerDialog && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }

@@ -55,8 +55,8 @@ public class HealthDeviceTest extends AppTest {
         JSONObject goods = boughtGood("13921000001", 2, 0);
         ChooseUseDeviceActivity choose = openDevices(goods);
         waitFor("uses", () -> text(choose, R.id.user_btn).equals("立即启动 剩余次数（2次)"));
-        assertEquals("健康筛查一体机", text(choose, R.id.device_name_tv));
         waitFor("shop", () -> text(choose, R.id.shop_name_tv).equals("疗源健康体检中心"));
+        assertEquals("健康筛查一体机", text(choose, R.id.device_name_tv));
         waitFor("devices", () -> texts(choose.findViewById(R.id.details_rv), R.id.device_name_tv).contains("富氢水机"));
 
         click(choose, R.id.user_btn);
