@@ -54,7 +54,7 @@ public class ComplainTest extends OldHalfTest {
         picture("answer.jpg");
         JSONObject complaint = complaint("13914001201", "13914001202", "药品缺货");
         complaint("13914001201", "13914001202", "态度不好");
-        View circle = tab("圈子").getView();
+        View circle = tab("疗圈").getView();
         clickText(circle, "投诉建议");
         View list = ((JComplainActivity) next()).getWindow().getDecorView();
         waitForText(list, "态度不好");

@@ -46,7 +46,7 @@ public class FamilyTest extends OldHalfTest {
     public void applyPayAndManageTheFamily() throws Exception {
         loginOld("13912000101");
         picture("family.jpg");
-        View circle = tab("圈子").getView();
+        View circle = tab("疗圈").getView();
         waitForText(circle, "家庭管理");
         clickRightIcon(circle.findViewById(R.id.rxTitle));
         clickText(dialog(), "申请成为家庭管理员");
@@ -238,7 +238,7 @@ public class FamilyTest extends OldHalfTest {
         account("13912000602", "张兰");
         loginOld("13912000601");
         family("13912000601", "关爱之家", "13912000602", "2");
-        clickText(tab("主页").getView(), "我关心的");
+        clickText(tab("疗源").getView(), "我关心的");
         JMyCareActivity care = next();
         View screen = care.getWindow().getDecorView();
         clickText(screen, "+ 添加");
@@ -267,7 +267,7 @@ public class FamilyTest extends OldHalfTest {
         picture("other.jpg");
         loginOld("13912000702");
         family("13912000701", "别人的家", "13912000702", "4");
-        View circle = tab("圈子").getView();
+        View circle = tab("疗圈").getView();
         waitForText(circle, "家庭管理");
         clickRightIcon(circle.findViewById(R.id.rxTitle));
         waitFor("membership", () -> !find(dialog(), "申请成为家庭管理员").isEnabled());
@@ -284,7 +284,7 @@ public class FamilyTest extends OldHalfTest {
 
     /** The family manager screen, opened from the circle tab's "家庭管理" row, with its family loaded. */
     private static JFamilyManagerActivity manager() {
-        clickText(tab("圈子").getView(), "家庭管理");
+        clickText(tab("疗圈").getView(), "家庭管理");
         JFamilyManagerActivity manager = next();
         waitFor("family", () -> field(manager, "familyBean") != null && field(manager, "familyPersons") != null);
         return manager;

@@ -136,7 +136,7 @@ public class Ly120Test extends OldHalfTest {
 
     /** 疗源120, opened from the old home's row, once it knows where the device is. */
     private static JLEmergencyActivity emergency() {
-        clickText(tab("主页").getView(), "疗源120");
+        clickText(tab("疗源").getView(), "疗源120");
         JLEmergencyActivity help = next();
         waitFor("place", () -> !((String) field(help, "cityCode")).isEmpty());
         return help;

@@ -243,7 +243,7 @@ public class PartnerTest extends OldHalfTest {
 
     /** The circle tab with its menu loaded. */
     private static View circle() {
-        View circle = tab("圈子").getView();
+        View circle = tab("疗圈").getView();
         waitForText(circle, "企业合伙人");
         return circle;
     }

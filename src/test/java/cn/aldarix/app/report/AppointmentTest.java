@@ -144,7 +144,7 @@ public class AppointmentTest extends OldHalfTest {
         synchronized (Store.class) {
             Store.byId("equipment", 1).put("userid", user(tel).get("id"));
         }
-        View circle = tab("圈子").getView();
+        View circle = tab("疗圈").getView();
         waitForText(circle, "设备管理");
         clickText(circle, "设备管理");
         JDeviceManagerActivity manager = next();

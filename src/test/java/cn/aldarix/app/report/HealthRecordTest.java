@@ -56,7 +56,7 @@ public class HealthRecordTest extends OldHalfTest {
         SyUser user = loginOld(tel);
         BackendServer.record("user", user.getId()).put("idcard", ID_CARD);
         user.setIdcard(ID_CARD);
-        View home = tab("主页").getView();
+        View home = tab("疗源").getView();
         waitForText(home, "健康档案");
         clickText(home, "健康档案");
         JHealthRecordActivity records = next();

@@ -62,7 +62,7 @@ public class ShopTest extends OldHalfTest {
     /** The list screen that this 源库 entry opens, for a user logged in with this number. */
     static <T extends Activity> T entry(String tel, int entry) {
         loginOld(tel);
-        click(tab("发现").getView().findViewById(entry));
+        click(tab("源库").getView().findViewById(entry));
         return next();
     }
 
@@ -290,7 +290,7 @@ public class ShopTest extends OldHalfTest {
         JRightOrderActivity order = next();
         assertEquals("配方订单", text(order, R.id.tv_type));
 
-        click(tab("发现").getView().findViewById(R.id.ll_door2door));
+        click(tab("源库").getView().findViewById(R.id.ll_door2door));
         JOtherServerActivity services = next();
         waitForText(services.findViewById(R.id.dropDownMenu), "上门推拿");
         clickText(services.findViewById(R.id.dropDownMenu), "上门推拿");
