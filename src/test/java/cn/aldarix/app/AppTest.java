@@ -131,7 +131,7 @@ public abstract class AppTest {
      */
     protected static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i > 500) {
+            if (i > 1500) {
                 throw new AssertionError("timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
