@@ -115,11 +115,8 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration {
             if (target == mSelected || cx < t.getLeft() || cx >= t.getRight() || cy < t.getTop() || cy >= t.getBottom()) {
                 continue;
             }
-            int from = mSelected.getAdapterPosition();
-            int to = target.getAdapterPosition();
-            if (mCallback.canDropOver(mRecyclerView, mSelected, target)
-                    && mCallback.onMove(mRecyclerView, mSelected, target)) {
-                mCallback.onMoved(mRecyclerView, mSelected, from, target, to, (int) cx, (int) cy);
+            if (mCallback.canDropOver(mRecyclerView, mSelected, target)) {
+                mCallback.onMove(mRecyclerView, mSelected, target);
             }
             return;
         }
@@ -163,10 +160,6 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration {
         public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current,
                                    RecyclerView.ViewHolder target) {
             return true;
-        }
-
-        public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos,
-                            RecyclerView.ViewHolder target, int toPos, int x, int y) {
         }
 
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
  * subclasses may put several items side by side in each line.
  */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int VERTICAL = RecyclerView.VERTICAL;
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
 
     private final int mOrientation;
 

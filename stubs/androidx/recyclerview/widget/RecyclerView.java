@@ -12,7 +12,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,12 +20,8 @@ import java.util.List;
  */
 public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
-
-    private static final List<Object> NO_PAYLOADS = Collections.emptyList();
 
     private Adapter mAdapter;
     LayoutManager mLayout;
@@ -70,7 +65,6 @@ public class RecyclerView extends ViewGroup {
             }
             mHolders.clear();
             mAdapter.mRecyclerViews.remove(this);
-            mAdapter.onDetachedFromRecyclerView(this);
         }
         mAdapter = adapter;
         if (adapter != null) {
@@ -99,10 +93,6 @@ public class RecyclerView extends ViewGroup {
             layout.mRecyclerView = this;
         }
         requestLayout();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return mLayout;
     }
 
     public void addItemDecoration(ItemDecoration decor) {
@@ -137,14 +127,6 @@ public class RecyclerView extends ViewGroup {
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
-    }
-
-    public void scrollToPosition(int position) {
-        scrollToPositionWithOffset(position, 0);
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPositionWithOffset(position, 0);
     }
 
     // ---- items ----
@@ -187,17 +169,16 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    void itemsChanged(int start, int count, Object payload) {
+    void itemsChanged(int start, int count) {
         if (mRebuilding || mHolders.size() != mAdapter.getItemCount()) {
             rebuild();
             return;
         }
-        List<Object> payloads = payload == null ? NO_PAYLOADS : Collections.singletonList(payload);
         for (int i = Math.max(0, start); i < start + count && i < mHolders.size(); i++) {
             ViewHolder h = mHolders.get(i);
             int type = mAdapter.getItemViewType(i);
             if (type == h.mItemViewType) {
-                bind(h, i, payloads);
+                bind(h, i);
             } else {
                 detach(h);
                 h = create(type);
@@ -205,33 +186,6 @@ public class RecyclerView extends ViewGroup {
                 attach(h, i);
             }
         }
-        requestLayout();
-    }
-
-    void itemsInserted(int start, int count) {
-        if (mRebuilding || start < 0 || start > mHolders.size() || mHolders.size() + count != mAdapter.getItemCount()) {
-            rebuild();
-            return;
-        }
-        for (int i = start; i < start + count; i++) {
-            mHolders.add(i, create(mAdapter.getItemViewType(i)));
-        }
-        renumber();
-        for (int i = start; i < start + count; i++) {
-            attach(mHolders.get(i), i);
-        }
-        requestLayout();
-    }
-
-    void itemsRemoved(int start, int count) {
-        if (mRebuilding || start < 0 || start + count > mHolders.size() || mHolders.size() - count != mAdapter.getItemCount()) {
-            rebuild();
-            return;
-        }
-        for (int i = 0; i < count; i++) {
-            detach(mHolders.remove(start));
-        }
-        renumber();
         requestLayout();
     }
 
@@ -255,15 +209,14 @@ public class RecyclerView extends ViewGroup {
         return h;
     }
 
-    private void bind(ViewHolder h, int position, List<Object> payloads) {
+    private void bind(ViewHolder h, int position) {
         h.mPosition = position;
-        mAdapter.onBindViewHolder(h, position, payloads);
+        mAdapter.onBindViewHolder(h, position);
     }
 
     private void attach(ViewHolder h, int position) {
-        bind(h, position, NO_PAYLOADS);
+        bind(h, position);
         addView(h.itemView, position);
-        mAdapter.onViewAttachedToWindow(h);
     }
 
     private void detach(ViewHolder h) {
@@ -519,26 +472,16 @@ public class RecyclerView extends ViewGroup {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
-            onBindViewHolder(holder, position);
-        }
-
         public abstract int getItemCount();
 
         public int getItemViewType(int position) {
             return 0;
         }
 
-        public void onViewAttachedToWindow(VH holder) {
-        }
-
         public void onViewDetachedFromWindow(VH holder) {
         }
 
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
         private List<RecyclerView> views() {
@@ -552,40 +495,12 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemChanged(int position) {
-            notifyItemRangeChanged(position, 1, null);
-        }
-
-        public final void notifyItemChanged(int position, Object payload) {
-            notifyItemRangeChanged(position, 1, payload);
+            notifyItemRangeChanged(position, 1);
         }
 
         public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            notifyItemRangeChanged(positionStart, itemCount, null);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
             for (RecyclerView rv : views()) {
-                rv.itemsChanged(positionStart, itemCount, payload);
-            }
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyItemRangeInserted(position, 1);
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            for (RecyclerView rv : views()) {
-                rv.itemsInserted(positionStart, itemCount);
-            }
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            for (RecyclerView rv : views()) {
-                rv.itemsRemoved(positionStart, itemCount);
+                rv.itemsChanged(positionStart, itemCount);
             }
         }
 
@@ -625,10 +540,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void setIsRecyclable(boolean recyclable) {
             mRecyclable = recyclable;
-        }
-
-        public final boolean isRecyclable() {
-            return mRecyclable;
         }
     }
 

@@ -1,10 +1,8 @@
 // Stand-in for CalendarView (com.haibin:calendarview), written from the app's calls.
 package com.haibin.calendarview;
 
-import java.io.Serializable;
-
 /** A day of the calendar; month runs from 1 to 12. */
-public final class Calendar implements Serializable {
+public final class Calendar {
 
     private final int year;
     private final int month;

@@ -26,10 +26,6 @@ public class CalendarView extends FrameLayout {
     private Calendar selected;
     private OnCalendarSelectListener onCalendarSelectListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         java.util.Calendar today = java.util.Calendar.getInstance();

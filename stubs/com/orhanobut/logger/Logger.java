@@ -14,7 +14,7 @@ public final class Logger {
         Log.d(TAG, String.valueOf(object));
     }
 
-    public static void i(String message, Object... args) {
-        Log.i(TAG, args.length == 0 ? String.valueOf(message) : String.format(message, args));
+    public static void i(String message) {
+        Log.i(TAG, message);
     }
 }

@@ -9,7 +9,6 @@ public class SystemBarTintManager {
 
     private final Window window;
     private boolean statusBarTintEnabled;
-    private int tintColor = 0x99000000;
 
     public SystemBarTintManager(Activity activity) {
         window = activity.getWindow();
@@ -17,18 +16,15 @@ public class SystemBarTintManager {
 
     public void setStatusBarTintEnabled(boolean enabled) {
         statusBarTintEnabled = enabled;
-        apply();
-    }
-
-    public void setTintColor(int color) {
-        tintColor = color;
-        apply();
-    }
-
-    private void apply() {
-        if (statusBarTintEnabled) {
+        if (enabled) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(tintColor);
+        }
+    }
+
+    /** Tints the status bar once the tint is enabled. */
+    public void setTintColor(int color) {
+        if (statusBarTintEnabled) {
+            window.setStatusBarColor(color);
         }
     }
 }

@@ -4,8 +4,6 @@ package com.youth.banner;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +16,7 @@ import java.util.List;
 
 /**
  * Shows one page of its adapter at a time. After start() it turns to the next page every three
- * seconds (the last page is followed by the first); a sideways fling turns a page by hand.
+ * seconds (the last page is followed by the first).
  */
 public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
 
@@ -26,7 +24,6 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
 
     private final List<OnPageChangeListener> onPageChangeListeners = new ArrayList<>();
     private final SparseArray<RecyclerView.ViewHolder> holders = new SparseArray<>();
-    private final GestureDetector gestureDetector;
     private final Runnable loopTask = new Runnable() {
         @Override
         public void run() {
@@ -38,30 +35,13 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
     };
     private BA adapter;
     private int currentItem;
-    private boolean autoLoop;
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                int count = getRealCount();
-                if (count < 2 || Math.abs(velocityX) < Math.abs(velocityY)) {
-                    return false;
-                }
-                show(velocityX < 0 ? (currentItem + 1) % count : (currentItem + count - 1) % count);
-                return true;
-            }
-        });
     }
 
     public Banner setAdapter(BA adapter) {
         this.adapter = adapter;
-        currentItem = 0;
         refresh();
         return this;
     }
@@ -70,14 +50,12 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
     public Banner setDatas(List<T> datas) {
         if (adapter != null) {
             adapter.setDatas(datas);
-            currentItem = 0;
             refresh();
         }
         return this;
     }
 
     public Banner start() {
-        autoLoop = true;
         removeCallbacks(loopTask);
         postDelayed(loopTask, LOOP_TIME);
         return this;
@@ -91,10 +69,6 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
         return this;
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     private int getRealCount() {
         return adapter == null ? 0 : adapter.getItemCount();
     }
@@ -104,11 +78,12 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
         return this;
     }
 
+    /** Shows the first page of the new data. */
     private void refresh() {
         holders.clear();
         removeAllViews();
         if (getRealCount() > 0) {
-            show(Math.min(currentItem, getRealCount() - 1));
+            show(0);
         }
     }
 
@@ -126,21 +101,6 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
         for (OnPageChangeListener listener : onPageChangeListeners) {
             listener.onPageScrolled(position, 0f, 0);
             listener.onPageSelected(position);
-        }
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        gestureDetector.onTouchEvent(ev);
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (autoLoop) {
-            removeCallbacks(loopTask);
-            postDelayed(loopTask, LOOP_TIME);
         }
     }
 

@@ -1,11 +1,9 @@
-// Stand-in for AndroidAutoSize (me.jessyan:autosize), written from the app's calls: settings are only kept.
+// Stand-in for AndroidAutoSize (me.jessyan:autosize), written from the app's calls: the density is left as the platform sets it, so settings change nothing.
 package me.jessyan.autosize;
 
 public final class AutoSizeConfig {
 
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-
-    private boolean customFragment;
 
     private AutoSizeConfig() {
     }
@@ -14,12 +12,6 @@ public final class AutoSizeConfig {
         return INSTANCE;
     }
 
-    public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        this.customFragment = customFragment;
-        return this;
-    }
-
-    public boolean isCustomFragment() {
-        return customFragment;
+    public void setCustomFragment(boolean customFragment) {
     }
 }

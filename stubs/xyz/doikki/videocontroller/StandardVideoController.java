@@ -2,18 +2,13 @@
 package xyz.doikki.videocontroller;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
 
 public class StandardVideoController extends BaseVideoController {
 
     public StandardVideoController(Context context) {
-        this(context, null);
-    }
-
-    public StandardVideoController(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 
     /** Whether a drag may seek; false for live streams. Nothing plays here, so nothing seeks. */

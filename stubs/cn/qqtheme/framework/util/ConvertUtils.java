@@ -1,7 +1,6 @@
 // Stand-in for AndroidPicker 1.x common (cn.qqtheme.framework), written from the app's calls.
 package cn.qqtheme.framework.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -11,13 +10,7 @@ public class ConvertUtils {
     /** Reads the whole stream as UTF-8 text and closes it. */
     public static String toString(InputStream is) throws IOException {
         try (InputStream in = is) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

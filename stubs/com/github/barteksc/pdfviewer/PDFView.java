@@ -28,10 +28,6 @@ public class PDFView extends RelativeLayout {
     private final ImageView pageView;
     private PdfDocument.Meta meta;
 
-    public PDFView(Context context) {
-        this(context, null);
-    }
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pageView = new ImageView(context);

@@ -9,15 +9,12 @@ import android.widget.LinearLayout;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
-import java.util.Collections;
 import java.util.List;
 
 /** One wheel of items; OK reports the position and the item shown. */
 public class OptionPicker extends PickerDialog {
 
     private final WheelView wheelView;
-    private List<?> data = Collections.emptyList();
-    private int defaultPosition;
     private OnOptionPickedListener onOptionPickedListener;
 
     public OptionPicker(Activity activity) {
@@ -27,12 +24,10 @@ public class OptionPicker extends PickerDialog {
     }
 
     public void setData(List<?> data) {
-        this.data = data;
-        wheelView.setData(data, defaultPosition);
+        wheelView.setData(data, 0);
     }
 
     public void setDefaultPosition(int position) {
-        defaultPosition = position;
         wheelView.setValue(position);
     }
 
@@ -51,8 +46,9 @@ public class OptionPicker extends PickerDialog {
 
     @Override
     protected void onOk() {
-        if (onOptionPickedListener != null && !data.isEmpty()) {
-            onOptionPickedListener.onOptionPicked(wheelView.getCurrentPosition(), wheelView.getCurrentItem());
+        Object item = wheelView.getCurrentItem();
+        if (onOptionPickedListener != null && item != null) {
+            onOptionPickedListener.onOptionPicked(wheelView.getValue(), item);
         }
     }
 }

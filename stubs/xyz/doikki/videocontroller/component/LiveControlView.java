@@ -2,7 +2,6 @@
 package xyz.doikki.videocontroller.component;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import xyz.doikki.videoplayer.controller.IControlComponent;
@@ -10,10 +9,6 @@ import xyz.doikki.videoplayer.controller.IControlComponent;
 public class LiveControlView extends FrameLayout implements IControlComponent {
 
     public LiveControlView(Context context) {
-        this(context, null);
-    }
-
-    public LiveControlView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 }

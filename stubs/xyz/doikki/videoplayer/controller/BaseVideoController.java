@@ -2,24 +2,18 @@
 package xyz.doikki.videoplayer.controller;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public abstract class BaseVideoController extends FrameLayout {
 
     public BaseVideoController(Context context) {
-        this(context, null);
-    }
-
-    public BaseVideoController(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 
     public void addControlComponent(IControlComponent... component) {
         for (IControlComponent c : component) {
-            addControlComponent(c, false);
+            addView((View) c, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -28,12 +22,8 @@ public abstract class BaseVideoController extends FrameLayout {
      * this controller's views.
      */
     public void addControlComponent(IControlComponent component, boolean isDissociate) {
-        if (!isDissociate && component instanceof View) {
-            View view = (View) component;
-            if (view.getParent() != null) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
-            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (!isDissociate) {
+            addControlComponent(component);
         }
     }
 }

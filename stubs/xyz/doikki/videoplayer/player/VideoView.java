@@ -4,8 +4,6 @@ package xyz.doikki.videoplayer.player;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -30,11 +28,7 @@ public class VideoView extends FrameLayout {
     private BaseVideoController controller;
 
     public VideoView(Context context) {
-        this(context, null);
-    }
-
-    public VideoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 
     public void setUrl(String url) {
@@ -46,9 +40,6 @@ public class VideoView extends FrameLayout {
             removeView(controller);
         }
         controller = mediaController;
-        if (controller.getParent() != null) {
-            ((ViewGroup) controller.getParent()).removeView(controller);
-        }
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -104,7 +95,7 @@ public class VideoView extends FrameLayout {
 
     private void setPlayState(int state) {
         playState = state;
-        for (OnStateChangeListener listener : new ArrayList<>(listeners)) {
+        for (OnStateChangeListener listener : listeners) {
             listener.onPlayStateChanged(state);
         }
     }

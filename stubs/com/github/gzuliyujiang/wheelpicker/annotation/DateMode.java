@@ -1,10 +1,6 @@
 // Stand-in for AndroidPicker WheelPicker 4.x (com.github.gzu-liyujiang.AndroidPicker), written from the app's calls.
 package com.github.gzuliyujiang.wheelpicker.annotation;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.SOURCE)
 public @interface DateMode {
 
     int YEAR_MONTH_DAY = 0;

@@ -1,11 +1,10 @@
 // Stand-in for AndroidPicker WheelPicker 4.x (com.github.gzu-liyujiang.AndroidPicker), written from the app's calls.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
-import java.io.Serializable;
 import java.util.Calendar;
 
 /** A calendar date; month runs from 1 to 12. */
-public class DateEntity implements Serializable {
+public class DateEntity {
 
     private final int year;
     private final int month;

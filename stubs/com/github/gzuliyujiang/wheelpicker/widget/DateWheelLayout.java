@@ -2,7 +2,6 @@
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,11 +26,7 @@ public class DateWheelLayout extends LinearLayout {
     private DateEntity end;
 
     public DateWheelLayout(Context context) {
-        this(context, null);
-    }
-
-    public DateWheelLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         yearWheel = new WheelView(context);

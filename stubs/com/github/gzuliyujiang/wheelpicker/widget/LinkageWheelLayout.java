@@ -18,10 +18,6 @@ public class LinkageWheelLayout extends LinearLayout {
     private LinkageProvider provider;
     private OnLinkageSelectedListener onLinkageSelectedListener;
 
-    public LinkageWheelLayout(Context context) {
-        this(context, null);
-    }
-
     public LinkageWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -48,8 +44,8 @@ public class LinkageWheelLayout extends LinearLayout {
         firstWheel.setVisibility(provider.firstLevelVisible() ? VISIBLE : GONE);
         thirdWheel.setVisibility(provider.thirdLevelVisible() ? VISIBLE : GONE);
         firstWheel.setData(provider.provideFirstData(), provider.findFirstIndex(null));
-        fillSecond(provider.findSecondIndex(firstWheel.getCurrentPosition(), null));
-        fillThird(provider.findThirdIndex(firstWheel.getCurrentPosition(), secondWheel.getCurrentPosition(), null));
+        fillSecond(provider.findSecondIndex(firstWheel.getValue(), null));
+        fillThird(provider.findThirdIndex(firstWheel.getValue(), secondWheel.getValue(), null));
     }
 
     public void setOnLinkageSelectedListener(OnLinkageSelectedListener listener) {
@@ -69,13 +65,13 @@ public class LinkageWheelLayout extends LinearLayout {
     }
 
     private void fillSecond(int position) {
-        secondWheel.setData(provider.linkageSecondData(firstWheel.getCurrentPosition()), position);
+        secondWheel.setData(provider.linkageSecondData(firstWheel.getValue()), position);
     }
 
     private void fillThird(int position) {
         if (provider.thirdLevelVisible()) {
-            thirdWheel.setData(provider.linkageThirdData(firstWheel.getCurrentPosition(),
-                    secondWheel.getCurrentPosition()), position);
+            thirdWheel.setData(provider.linkageThirdData(firstWheel.getValue(),
+                    secondWheel.getValue()), position);
         }
     }
 

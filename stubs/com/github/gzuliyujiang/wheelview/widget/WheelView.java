@@ -2,7 +2,6 @@
 package com.github.gzuliyujiang.wheelview.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.NumberPicker;
 
 import com.github.gzuliyujiang.wheelview.contract.TextProvider;
@@ -16,11 +15,7 @@ public class WheelView extends NumberPicker {
     private List<?> data = Collections.emptyList();
 
     public WheelView(Context context) {
-        this(context, null);
-    }
-
-    public WheelView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         setData(data, 0);
     }
@@ -39,10 +34,6 @@ public class WheelView extends NumberPicker {
         setDisplayedValues(texts);
         setWrapSelectorWheel(false);
         setValue(defaultPosition);
-    }
-
-    public int getCurrentPosition() {
-        return getValue();
     }
 
     @SuppressWarnings("unchecked")

@@ -50,10 +50,6 @@ public class LineChart extends View {
     private float xMin, xMax, yMin, yMax;
     private float[] xLabels, yLabels;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;
@@ -359,11 +355,6 @@ public class LineChart extends View {
         return true;
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** Selects the point nearest to the touch; touching the selected point again clears it. */
     private void select(float touchX, float touchY) {
         prepare();
@@ -388,7 +379,7 @@ public class LineChart extends View {
                 listener.onNothingSelected();
             }
         } else {
-            highlight = new Highlight(nearest.getX(), nearest.getY(), nearestSet);
+            highlight = new Highlight(nearest.getX(), nearestSet);
             if (listener != null) {
                 listener.onValueSelected(nearest, highlight);
             }
