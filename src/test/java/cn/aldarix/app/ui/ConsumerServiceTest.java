@@ -21,6 +21,7 @@ import backend.Store;
 import cn.aldarix.app.AppTest;
 import cn.aldarix.app.MainActivity;
 import cn.aldarix.app.R;
+import cn.aldarix.app.adapters.ChoiceMapAddressAdapter;
 import cn.aldarix.app.wxapi.WXPayEntryActivity;
 
 import com.alibaba.fastjson.JSON;
@@ -33,7 +34,6 @@ import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,8 +75,19 @@ public class ConsumerServiceTest extends AppTest {
         type(send, R.id.service_phone_et, "13920000002");
         click(send, R.id.bottom_button);
         assertEquals("请地图选择服务地址", toast());
-        // The map screen hands back the place the user picked.
-        EventBus.getDefault().post(new PoiItem("文三路1号", new LatLonPoint(30.27, 120.13)));
+        // The map screen lists the places around its centre; the search stand-in finds none, so
+        // the list gets the one a search would find. The user picks it and confirms with 确定.
+        atLocation(30.27, 120.13);
+        click(send, R.id.location_map);
+        ChoiceMapAddressActivity map = next();
+        RecyclerView places = map.findViewById(R.id.address_rv);
+        ((ChoiceMapAddressAdapter) places.getAdapter()).setNewData(new ArrayList<>(List.of(new PoiItem("文三路1号", new LatLonPoint(30.27, 120.13)))));
+        places.measure(0, 0);
+        places.layout(0, 0, 480, 800);
+        click(places.getChildAt(0).findViewById(R.id.item_layout));
+        clickText(map.findViewById(R.id.custom_bar), "确定");
+        assertTrue(map.isFinishing());
+        assertEquals("文三路1号", text(send, R.id.service_address_et));
         pickTime(send, R.id.start_time_layout, 9);
         pickTime(send, R.id.end_time_layout, 11);
         click(send, R.id.bottom_button);
@@ -93,6 +104,7 @@ public class ConsumerServiceTest extends AppTest {
         assertEquals("养生保健", service.getString("customerServiceCategoryName"));
         assertEquals("0", service.getString("status"));
         assertEquals("WECHAT", service.getString("payWay"));
+        assertEquals("文三路1号", service.getString("serviceAddress"));
     }
 
     @Test
