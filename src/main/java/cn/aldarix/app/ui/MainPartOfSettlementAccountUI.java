@@ -3,6 +3,8 @@ package cn.aldarix.app.ui;
 import android.content.Context;
 import android.content.Intent;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.appbase.BaseActivity;
 import cn.aldarix.app.view.CustomActionBar;
@@ -11,6 +13,9 @@ import cn.aldarix.app.view.CustomActionBar;
  * Aggregate-payment application, settlement account. The form has no request behind it.
  */
 public class MainPartOfSettlementAccountUI extends BaseActivity {
+
+    @BindView(R.id.custom_bar)
+    CustomActionBar mActionBar;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, MainPartOfSettlementAccountUI.class));
@@ -23,7 +28,7 @@ public class MainPartOfSettlementAccountUI extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((CustomActionBar) findViewById(R.id.custom_bar)).setTitleText("结算账户");
+        mActionBar.setTitleText("结算账户");
     }
 
     @Override

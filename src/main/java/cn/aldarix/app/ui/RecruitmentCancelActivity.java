@@ -9,6 +9,9 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.ServiceCancelAdapter;
 import cn.aldarix.app.constants.Constant;
@@ -38,10 +41,16 @@ public class RecruitmentCancelActivity extends BasePresenterActivity<Recruitment
 
     private static final String EXTRA_KEY_RECRUITMENT_ID = "extra_key_recruitment_id";
 
+    @BindView(R.id.custom_bar)
+    CustomActionBar mActionBar;
+    @BindView(R.id.cancel_reason_rv)
+    RecyclerView mCancelReasonRv;
+    @BindView(R.id.cancel_more_reason_et)
+    EditText mMoreReasonEt;
+
     private int mRecruitmentId;
     private List<String> mSelects = new ArrayList<>();
     private ServiceCancelAdapter mAdapter;
-    private EditText mMoreReasonEt;
 
     public static void start(Context context, int recruitmentId) {
         Intent intent = new Intent(context, RecruitmentCancelActivity.class);
@@ -67,13 +76,11 @@ public class RecruitmentCancelActivity extends BasePresenterActivity<Recruitment
     @Override
     protected void initViews() {
         mRecruitmentId = getIntent().getIntExtra(EXTRA_KEY_RECRUITMENT_ID, -1);
-        ((CustomActionBar) findViewById(R.id.custom_bar)).setTitleText("关闭招募");
-        mMoreReasonEt = findViewById(R.id.cancel_more_reason_et);
+        mActionBar.setTitleText("关闭招募");
         mAdapter = new ServiceCancelAdapter(R.layout.item_service_cancel_layout,
                 Arrays.asList("招募信息填写错误", "已招到合适的人员", "时间有变动", "其他原因"));
-        RecyclerView recyclerView = findViewById(R.id.cancel_reason_rv);
-        recyclerView.setLayoutManager(RecyclerViewUtils.getVerLinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
+        mCancelReasonRv.setLayoutManager(RecyclerViewUtils.getVerLinearLayoutManager(this));
+        mCancelReasonRv.setAdapter(mAdapter);
         // A tap on the row or its box ticks the reason, a second tap unticks it.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             String reason = mAdapter.getItem(position);
@@ -82,10 +89,10 @@ public class RecruitmentCancelActivity extends BasePresenterActivity<Recruitment
             }
             mAdapter.setSelects(mSelects);
         });
-        findViewById(R.id.submit_btn).setOnClickListener(this::onSubmit);
     }
 
-    private void onSubmit(View view) {
+    @OnClick(R.id.submit_btn)
+    public void onSubmit(View view) {
         if (mSelects.isEmpty()) {
             ToastUtils.showShort("请选择关闭原因");
             return;

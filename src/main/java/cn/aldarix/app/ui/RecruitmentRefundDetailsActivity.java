@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.controllers.RecruitmentController;
 import cn.aldarix.app.entity.BaseEntity;
@@ -27,6 +29,21 @@ import java.util.List;
 public class RecruitmentRefundDetailsActivity extends BasePresenterActivity<RecruitmentPresenter> implements RecruitmentController.View {
 
     private static final String EXTRA_KEY_RECRUITMENT_ID = "extra_key_recruitment_id";
+
+    @BindView(R.id.custom_bar)
+    CustomActionBar mActionBar;
+    @BindView(R.id.recruit_no_tv)
+    TextView mRecruitNoTv;
+    @BindView(R.id.category_name_tv)
+    TextView mCategoryNameTv;
+    @BindView(R.id.pay_amount_tv)
+    TextView mPayAmountTv;
+    @BindView(R.id.pay_method_tv)
+    TextView mPayMethodTv;
+    @BindView(R.id.refund_count_tv)
+    TextView mRefundCountTv;
+    @BindView(R.id.status_tv)
+    TextView mStatusTv;
 
     public static void start(Context context, Integer recruitmentId) {
         Intent intent = new Intent(context, RecruitmentRefundDetailsActivity.class);
@@ -51,19 +68,19 @@ public class RecruitmentRefundDetailsActivity extends BasePresenterActivity<Recr
 
     @Override
     protected void initViews() {
-        ((CustomActionBar) findViewById(R.id.custom_bar)).setTitleText("退款详情");
+        mActionBar.setTitleText("退款详情");
         presenter.getRecruitDetails(getIntent().getIntExtra(EXTRA_KEY_RECRUITMENT_ID, -1));
     }
 
     @Override
     public void showSendRecruitmentDetails(SendRecruitmentInfo info) {
-        ((TextView) findViewById(R.id.recruit_no_tv)).setText("招募编号：" + info.getRecruitNo());
-        ((TextView) findViewById(R.id.category_name_tv)).setText("招募类型：" + info.getCategoryName());
-        ((TextView) findViewById(R.id.pay_amount_tv)).setText("支付金额：" + info.getPaymentAmountYuan() + "元");
-        ((TextView) findViewById(R.id.pay_method_tv)).setText("支付方式：" + info.getPaymentMethod());
-        ((TextView) findViewById(R.id.refund_count_tv)).setText("退回券码：" + info.getAvailableCodeCount() + "张");
+        mRecruitNoTv.setText("招募编号：" + info.getRecruitNo());
+        mCategoryNameTv.setText("招募类型：" + info.getCategoryName());
+        mPayAmountTv.setText("支付金额：" + info.getPaymentAmountYuan() + "元");
+        mPayMethodTv.setText("支付方式：" + info.getPaymentMethod());
+        mRefundCountTv.setText("退回券码：" + info.getAvailableCodeCount() + "张");
         // Status 8 is a closed recruitment, whose unused coupons have been refunded.
-        ((TextView) findViewById(R.id.status_tv)).setText("8".equals(info.getStatus()) ? "已退款" : "招募中");
+        mStatusTv.setText("8".equals(info.getStatus()) ? "已退款" : "招募中");
     }
 
     @Override

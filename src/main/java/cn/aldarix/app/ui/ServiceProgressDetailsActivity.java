@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.controllers.ServiceController;
 import cn.aldarix.app.entity.CustomServiceOrderInfoEntity;
@@ -28,6 +30,21 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ServiceProgressDetailsActivity extends BasePresenterActivity<ServicePresenter> implements ServiceController.View {
 
+    @BindView(R.id.custom_bar)
+    CustomActionBar mActionBar;
+    @BindView(R.id.service_type_tv)
+    TextView mServiceTypeTv;
+    @BindView(R.id.service_description)
+    TextView mServiceDescription;
+    @BindView(R.id.service_address_tv)
+    TextView mServiceAddressTv;
+    @BindView(R.id.service_amount_tv)
+    TextView mServiceAmountTv;
+    @BindView(R.id.service_state_tv)
+    TextView mServiceStateTv;
+    @BindView(R.id.grab_order_date_tv)
+    TextView mGrabOrderDateTv;
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, ServiceProgressDetailsActivity.class));
     }
@@ -49,7 +66,7 @@ public class ServiceProgressDetailsActivity extends BasePresenterActivity<Servic
 
     @Override
     protected void initViews() {
-        ((CustomActionBar) findViewById(R.id.custom_bar)).setTitleText("服务进度");
+        mActionBar.setTitleText("服务进度");
         ServiceInfo info = EventBus.getDefault().removeStickyEvent(ServiceInfoEvent.class).getServiceInfo();
         showServiceDetails(info);
         presenter.getServiceDetails(info.getId());
@@ -57,14 +74,13 @@ public class ServiceProgressDetailsActivity extends BasePresenterActivity<Servic
 
     @Override
     public void showServiceDetails(ServiceInfo info) {
-        ((TextView) findViewById(R.id.service_type_tv)).setText("服务类型：" + info.getCustomerServiceCategoryName());
-        ((TextView) findViewById(R.id.service_description)).setText("需求描述：" + info.getServiceDescribe());
-        ((TextView) findViewById(R.id.service_address_tv)).setText("服务地址：" + info.getServiceAddress());
-        ((TextView) findViewById(R.id.service_amount_tv)).setText("金额：¥" + info.getServiceTotalAmount());
-        ((TextView) findViewById(R.id.service_state_tv)).setText(getStateText(info.getStatus()));
-        TextView grabDateTv = findViewById(R.id.grab_order_date_tv);
+        mServiceTypeTv.setText("服务类型：" + info.getCustomerServiceCategoryName());
+        mServiceDescription.setText("需求描述：" + info.getServiceDescribe());
+        mServiceAddressTv.setText("服务地址：" + info.getServiceAddress());
+        mServiceAmountTv.setText("金额：¥" + info.getServiceTotalAmount());
+        mServiceStateTv.setText(getStateText(info.getStatus()));
         if (info.getGrabordersDate() != null && info.getGrabordersDate() > 0) {
-            grabDateTv.setText("抢单时间：" + DateUtil.milliDate(info.getGrabordersDate()));
+            mGrabOrderDateTv.setText("抢单时间：" + DateUtil.milliDate(info.getGrabordersDate()));
         }
     }
 

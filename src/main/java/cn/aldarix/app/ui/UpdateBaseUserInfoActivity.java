@@ -3,9 +3,13 @@ package cn.aldarix.app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.controllers.InputMessageEditController;
@@ -25,8 +29,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UpdateBaseUserInfoActivity extends BasePresenterActivity<InputMessagePresener> implements InputMessageEditController.View {
 
+    @BindView(R.id.custom_bar)
+    CustomActionBar mActionBar;
+    @BindView(R.id.edit_user_name)
+    EditText mUserNameEt;
+
     private UserInfoBean mUserInfo;
-    private EditText mUserNameEt;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, UpdateBaseUserInfoActivity.class));
@@ -49,20 +57,21 @@ public class UpdateBaseUserInfoActivity extends BasePresenterActivity<InputMessa
 
     @Override
     protected void initViews() {
-        ((CustomActionBar) findViewById(R.id.custom_bar)).setTitleText("编辑资料");
+        mActionBar.setTitleText("编辑资料");
         mUserInfo = EventBus.getDefault().removeStickyEvent(BaseUserInfoEvent.class).getUserInfo();
-        mUserNameEt = findViewById(R.id.edit_user_name);
         mUserNameEt.setText(mUserInfo.getUserName());
-        findViewById(R.id.btn_save).setOnClickListener(view -> {
-            String name = mUserNameEt.getText().toString().trim();
-            if (TextUtils.isEmpty(name)) {
-                ToastUtils.showShort("请输入昵称");
-                return;
-            }
-            // Only "1" is male, as on the edit form of UserInformationEditActivity.
-            presenter.submit("1".equals(mUserInfo.getUserSex()) ? 1 : 2, name, DateUtils.long2Str(mUserInfo.getUserBirthDate(), false));
-            finish();
-        });
+    }
+
+    @OnClick(R.id.btn_save)
+    public void onClicked(View view) {
+        String name = mUserNameEt.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
+            ToastUtils.showShort("请输入昵称");
+            return;
+        }
+        // Only "1" is male, as on the edit form of UserInformationEditActivity.
+        presenter.submit("1".equals(mUserInfo.getUserSex()) ? 1 : 2, name, DateUtils.long2Str(mUserInfo.getUserBirthDate(), false));
+        finish();
     }
 
     @Override

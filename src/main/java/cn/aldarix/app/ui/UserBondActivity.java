@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.controllers.UserBondController;
 import cn.aldarix.app.entity.BondOrderInfoEntity;
@@ -31,9 +34,13 @@ import org.greenrobot.eventbus.EventBus;
  * refunding asks for the business password and an SMS code; the flow opens UserBondListActivity.
  */
 public class UserBondActivity extends BasePresenterActivity<UserBondPresenter> implements UserBondController.View,
-        View.OnClickListener, RechargeAmountChoiceHelper.RechargeAmountChoiceBuilder.OnSelectCallback {
+        RechargeAmountChoiceHelper.RechargeAmountChoiceBuilder.OnSelectCallback {
 
-    private TextView mBondAmountTv;
+    @BindView(R.id.custom_bar)
+    CustomActionBar mActionBar;
+    @BindView(R.id.bond_amount_tv)
+    TextView mBondAmountTv;
+
     private UserBondInfo mUserBondInfo;
 
     public static void start(Context context) {
@@ -52,11 +59,7 @@ public class UserBondActivity extends BasePresenterActivity<UserBondPresenter> i
 
     @Override
     protected void initViews() {
-        ((CustomActionBar) findViewById(R.id.custom_bar)).setTitleText("保证金");
-        mBondAmountTv = findViewById(R.id.bond_amount_tv);
-        findViewById(R.id.pay_bond_tv).setOnClickListener(this);
-        findViewById(R.id.return_bond_tv).setOnClickListener(this);
-        findViewById(R.id.bond_details_tv).setOnClickListener(this);
+        mActionBar.setTitleText("保证金");
         presenter.getUserBond();
     }
 
@@ -65,7 +68,7 @@ public class UserBondActivity extends BasePresenterActivity<UserBondPresenter> i
 
     }
 
-    @Override
+    @OnClick({R.id.pay_bond_tv, R.id.return_bond_tv, R.id.bond_details_tv})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.pay_bond_tv:

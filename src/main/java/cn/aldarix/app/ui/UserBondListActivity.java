@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.BondDetailsListAdapter;
 import cn.aldarix.app.controllers.UserBondController;
@@ -31,7 +33,9 @@ import java.util.List;
  */
 public class UserBondListActivity extends BasePresenterActivity<UserBondPresenter> implements UserBondController.View {
 
+    @BindView(R.id.ac_activity_srl)
     SmartRefreshLayout mSmartRefreshLayout;
+    @BindView(R.id.activity_rv)
     RecyclerView mRecyclerView;
     private BondDetailsListAdapter mAdapter;
     private List<UserBondInfo> mDatas = new ArrayList<>();

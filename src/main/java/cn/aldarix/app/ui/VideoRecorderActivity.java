@@ -3,11 +3,15 @@ package cn.aldarix.app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.controllers.SendVideoController;
@@ -25,12 +29,18 @@ import java.io.IOException;
  */
 public class VideoRecorderActivity extends BasePresenterActivity<SendVideoPresenter> implements SendVideoController.View {
 
+    @BindView(R.id.custom_bar)
+    CustomActionBar mActionBar;
+    @BindView(R.id.record_btn)
+    TextView mRecordTv;
+    @BindView(R.id.video_description_et)
+    EditText mDescriptionEt;
+    @BindView(R.id.private_cb)
+    CheckBox mPrivateCb;
+
     private MediaRecorder mRecorder;
     private File mVideoFile;
     private String mVideoUrl;
-    private TextView mRecordTv;
-    private EditText mDescriptionEt;
-    private CheckBox mPrivateCb;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, VideoRecorderActivity.class));
@@ -53,26 +63,27 @@ public class VideoRecorderActivity extends BasePresenterActivity<SendVideoPresen
 
     @Override
     protected void initViews() {
-        ((CustomActionBar) findViewById(R.id.custom_bar)).setTitleText("录制视频");
+        mActionBar.setTitleText("录制视频");
         mVideoFile = new File(getExternalCacheDir(), "temp.mp4");
-        mRecordTv = findViewById(R.id.record_btn);
-        mDescriptionEt = findViewById(R.id.video_description_et);
-        mPrivateCb = findViewById(R.id.private_cb);
-        mRecordTv.setOnClickListener(view -> {
-            if (mRecorder == null) {
-                startRecord();
-            } else {
-                stopRecord();
-            }
-        });
-        findViewById(R.id.send_video_btn).setOnClickListener(view -> {
-            if (mRecorder != null || !mVideoFile.exists()) {
-                ToastUtils.showShort("请先录制视频");
-                return;
-            }
-            showLoadding();
-            presenter.uploadVideo(mVideoFile.getPath(), false);
-        });
+    }
+
+    @OnClick(R.id.record_btn)
+    public void onRecord(View view) {
+        if (mRecorder == null) {
+            startRecord();
+        } else {
+            stopRecord();
+        }
+    }
+
+    @OnClick(R.id.send_video_btn)
+    public void onSend(View view) {
+        if (mRecorder != null || !mVideoFile.exists()) {
+            ToastUtils.showShort("请先录制视频");
+            return;
+        }
+        showLoadding();
+        presenter.uploadVideo(mVideoFile.getPath(), false);
     }
 
     private void startRecord() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebViewClient;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.appbase.BaseActivity;
 import cn.aldarix.app.view.CustomActionBar;
@@ -18,6 +20,10 @@ public class WebViewActivity extends BaseActivity {
     private static final String EXTRA_KEY_TITLE = "extra_key_title";
     /*页面的地址*/
     private static final String EXTRA_KEY_URL = "extra_key_url";
+    @BindView(R.id.custom_bar)
+    CustomActionBar mTopBar;
+    @BindView(R.id.web_view)
+    SimpleWebView mWebView;
 
     public static void startActivity(Context context, String title, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
@@ -38,8 +44,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        CustomActionBar mTopBar = findViewById(R.id.custom_bar);
-        SimpleWebView mWebView = findViewById(R.id.web_view);
         mTopBar.setTitleText(getIntent().getStringExtra(EXTRA_KEY_TITLE));
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
