@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -146,6 +147,12 @@ public class IncomeTest extends AppTest {
         JSelectAccountTypeActivity select = next();
         click(select, R.id.btn_commit);
         assertEquals("请安装微信!", toast());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(select.getPackageManager()).installPackage(wechat);
+        click(select, R.id.btn_commit);
+        next(); // WeChat's answer: the user cancelled the sign-in
+        assertEquals("取消授权", toast());
         click(select, R.id.ll_ali);
         click(select, R.id.btn_commit);
         JAddAcountActivity add = next();

@@ -164,6 +164,8 @@ public class PartnerTest extends OldHalfTest {
         assertEquals("康宁诊所", shop.getString("name"));
         assertEquals("110101", shop.getString("countytr"));
         assertEquals("110101001", shop.getString("towntr"));
+        assertEquals(39.91, shop.getDoubleValue("lat"), 0.01);
+        assertEquals(116.40, shop.getDoubleValue("lng"), 0.01);
         assertEquals("2", shop.getString("type"));
         assertEquals(1, shop.getJSONArray("imgs").size());
 

@@ -1,11 +1,15 @@
 package cn.aldarix.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -24,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -34,14 +39,23 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartTest extends AppTest {
 
     @Test
+    @Config(shadows = OldHalfTest.DeviceGeocoder.class)
     public void launcherConsentGuideAndEveryTab() throws Exception {
-        atLocation(39.91, 116.40);
+        OldHalfTest.here();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         AppStartActivity launch = start(AppStartActivity.class, launcher);
         show("启动页", launch.getWindow().getDecorView());
         idle();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         show("用户协议与隐私政策", consent.getWindow().getDecorView());
+        // Each link of the consent opens its page under the name it has there.
+        Spanned note = (Spanned) ((TextView) ((ViewGroup) consent.findViewById(android.R.id.custom)).getChildAt(0)).getText();
+        for (ClickableSpan link : note.getSpans(0, note.length(), ClickableSpan.class)) {
+            link.onClick(null);
+            List<String> page = new ArrayList<>();
+            collectTexts(((Activity) next()).getWindow().getDecorView(), page);
+            assertTrue(page.contains(note.subSequence(note.getSpanStart(link) + 1, note.getSpanEnd(link) - 1).toString()));
+        }
         click(consent.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(LYSPUtils.getBoolean("key_user_note_tips"));
 
@@ -66,6 +80,9 @@ public class StartTest extends AppTest {
             }
             show("主页 / " + tab.getText() + " (" + shown.getClass().getSimpleName() + ")", shown.getView());
         }
+        // The 健康 tab, first shown after the video tab located the device, shows its city.
+        View health = ((Fragment[]) fragments.get(main))[3].getView();
+        assertEquals("北京市", ((TextView) health.findViewById(R.id.address_textview)).getText().toString());
 
         // Once agreed and guided, the launcher goes straight to the main screen.
         start(AppStartActivity.class, launcher);

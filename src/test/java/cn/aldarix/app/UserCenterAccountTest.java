@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -39,6 +40,7 @@ import cn.aldarix.app.ui.UserInformationEditActivity;
 import cn.aldarix.app.ui.UserInformationOtherEditActivity;
 import cn.aldarix.app.ui.UserInvitationActivity;
 import cn.aldarix.app.utils.LYSPUtils;
+import cn.aldarix.app.view.dialog.UserNoteDialog;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -159,6 +161,10 @@ public class UserCenterAccountTest extends OldHalfTest {
         click(settings, R.id.about_us_tv);
         AboutUsActivity aboutUs = next();
         assertEquals("疗源", text(aboutUs, R.id.a_name));
+        click(aboutUs, R.id.tv_argrement);
+        assertEquals(UserNoteDialog.POLICY_URL, shadowOf((WebView) next().findViewById(R.id.web_view)).getLastLoadedUrl());
+        click(aboutUs, R.id.tv_service);
+        assertEquals(UserNoteDialog.SERVER_URL, shadowOf((WebView) next().findViewById(R.id.web_view)).getLastLoadedUrl());
         // Changing the login password itself sends nothing; its link leads to the SMS reset.
         click(settings, R.id.update_login_pwd_tv);
         AccountAndSecurityUpdateLoginPwdUI password = next();

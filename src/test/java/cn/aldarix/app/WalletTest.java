@@ -102,11 +102,12 @@ public class WalletTest extends AppTest {
         bill("服务收入", "200", "+", "1", 2);
         bill("其他收入", "50", "+", "0", 50);
         bill("违规扣款", "20", "-", "1", -4);
+        bill("其他支出", "10", "-", "1", -50);
         clickText(main, "我的钱包");
         UserWalletActivity wallet = next();
-        waitFor("wallet", () -> text(wallet, R.id.user_wallet_balance_tv).equals("¥ 180.0"));
+        waitFor("wallet", () -> text(wallet, R.id.user_wallet_balance_tv).equals("¥ 170.0"));
         waitFor("today", () -> text(wallet, R.id.estimated_income_tv).equals("¥ 250.0"));
-        assertEquals("¥ 20.0", text(wallet, R.id.estimate_expenses_tv));
+        assertEquals("¥ 30.0", text(wallet, R.id.estimate_expenses_tv));
         assertEquals(View.GONE, wallet.findViewById(R.id.bond_layout).getVisibility());
 
         // No payment password yet: no withdrawal screen.
@@ -126,6 +127,8 @@ public class WalletTest extends AppTest {
         waitFor("statistics", () -> text(statistics, R.id.totalAddAmount_tv).equals("+250.0"));
         assertEquals("+200.0", text(statistics, R.id.serviceAddAmount_tv));
         assertEquals("-20.0", text(statistics, R.id.deductionDecAmount_tv));
+        assertEquals("+50.0", text(statistics, R.id.otherAddAmount_tv));
+        assertEquals("-10.0", text(statistics, R.id.otherDecAmount_tv));
     }
 
     @Test

@@ -75,9 +75,10 @@ public class HealthCenterFragment extends BasePresenterFragment<MainPresenter> i
 
     /**
      * Runs on the main thread because it writes to a TextView. It only receives events while
-     * isUseEventBus returns true.
+     * isUseEventBus returns true; the location found before this tab was first shown comes when it
+     * registers, queued until its views exist.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED, sticky = true)
     public void onLocationCallback(LocationEvent event) {
         Logger.i(TAG + "#LocationEvent####" + event.toString());
         // Assumes the event holds a non-null location entity.

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -360,6 +361,7 @@ public class JHealthRecordFragment extends JBaseFragment{
     protected void initViews(View rootView) {
         wxApi = WXAPIFactory.createWXAPI(mContext(), null);
         wxApi.registerApp(AppConstants.WX_APP_ID);
+        LocalBroadcastManager.getInstance(mContext()).registerReceiver(wechatResultReceiver, new IntentFilter("com.dentistshow"));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new JHealthReportAdapter(context);
         recyclerView.setAdapter(adapter);

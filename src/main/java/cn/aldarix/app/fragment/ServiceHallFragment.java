@@ -130,7 +130,7 @@ public class ServiceHallFragment extends BasePresenterFragment<ServiceHallPresen
 
     @Override
     public boolean onActionBarClickListener(int function) {
-        // Function 16 opens ZxingActivity for write-off, and only when appLogin(true) returns
+        // Function 16 opens CaptureActivity for write-off, and only when appLogin(true) returns
         // true.
         if (function == 16){
             //扫码核销

@@ -111,8 +111,8 @@ public class DeviceMgrPresenter implements DeviceMgrController.Presenter {
 	
 	/**
 	 * 获取用户健康报告
-	 * @param count
 	 * @param start
+	 * @param count
 	 */
 	public void getHealthReportList(int start, int count) {
 		Map params = new HashMap();

@@ -109,7 +109,6 @@ public class UserArchivesPresenter implements UserArchivesController.Presenter {
      * 获取智能档案列表
      */
     public void getArchivesReportList(int start, int count) {
-        // Here start comes first and count second, unlike getHealthReportList.
         Map<String, Object> map = new HashMap<>();
         map.put("start", start);
         map.put("count", count);

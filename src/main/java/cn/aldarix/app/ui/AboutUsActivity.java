@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.appbase.BaseActivity;
+import cn.aldarix.app.view.dialog.UserNoteDialog;
 
 import com.vondear.rxtool.RxAppTool;
 
@@ -65,9 +66,10 @@ public class AboutUsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_argrement:
-
+                WebViewActivity.startActivity(this, "隐私政策", UserNoteDialog.POLICY_URL);
                 break;
             case R.id.tv_service:
+                WebViewActivity.startActivity(this, "用户服务协议", UserNoteDialog.SERVER_URL);
                 break;
         }
     }

@@ -86,12 +86,12 @@ public class AppStartActivity extends BasePresenterActivity<AcountPwdPresenter> 
 
             @Override
             public void onPolicyClick(String url) {
-                WebViewActivity.startActivity(AppStartActivity.this, "onPolicyClick", url);
+                WebViewActivity.startActivity(AppStartActivity.this, "隐私政策", url);
             }
 
             @Override
             public void onServerClick(String url) {
-                WebViewActivity.startActivity(AppStartActivity.this, "onServerClick", url);
+                WebViewActivity.startActivity(AppStartActivity.this, "用户服务协议", url);
             }
         });
         userNoteDialog.show(getSupportFragmentManager(), "");

@@ -267,10 +267,10 @@ public class RevenueAndExpenditureStatisticsActivity extends BasePresenterActivi
         // Amounts are shown as received, with a sign added as text.
         mTotalAddAmountTv.setText("+"+data.getTotalAddAmount());
         mServiceAddAmountTv.setText("+"+data.getServiceAddAmount());
-        mOtherDecAmountTv.setText("+"+data.getOtherDecAmount());
+        mOtherDecAmountTv.setText("-"+data.getOtherDecAmount());
         mTotalDecAmountTv.setText("-"+data.getTotalDecAmount());
         mDeductionDecAmountTv.setText("-"+data.getDeductionDecAmount());
-        mOtherAddAmountTv.setText("-"+data.getOtherAddAmount());
+        mOtherAddAmountTv.setText("+"+data.getOtherAddAmount());
 
     }
 

@@ -74,7 +74,7 @@ public class LocationUtils {
                     LYSPUtils.put(Constant.KEY_USER_LATITUDE, currentLocation.getLatitude() + "");
                     LYSPUtils.put(Constant.KEY_USER_LONGITUDE, currentLocation.getLongitude() + "");
 
-                    EventBus.getDefault().post(new LocationEvent(currentLocation));
+                    EventBus.getDefault().postSticky(new LocationEvent(currentLocation));
                 } else {
                     Logger.i("location<<<failed 定位失败：错误码：" + loc.getErrorCode() + "\n错误信息:" + loc.getErrorInfo() + "\n错误描述:" + loc.getLocationDetail());
                 }

@@ -174,7 +174,7 @@ public class DoctorSideTest extends DoctorAppTest {
 
     @Test
     public void createTeamInviteDoctorEditAndDissolve() throws IOException {
-        loginDoctor("13913004022", "吴医生", "110101198505054022");
+        SyUser invited = loginDoctor("13913004022", "吴医生", "110101198505054022");
         logout();
         loginDoctor("13913004021", "郑医生", "110101198303034021");
         JImDoctorActivity workspace = workspace();
@@ -197,6 +197,8 @@ public class DoctorSideTest extends DoctorAppTest {
         waitFor("created", () -> "操作成功".equals(toast()));
         JSONObject team = Store.first("doctorTeam", "name", "糖尿病管理团队");
         assertEquals("1", team.getString("status"));
+        assertEquals(39.92, team.getDoubleValue("lat"), 1e-6);
+        assertEquals(116.44, team.getDoubleValue("lng"), 1e-6);
         finishTo(teams, form);
 
         waitShown(teams, "糖尿病管理团队");
@@ -211,6 +213,21 @@ public class DoctorSideTest extends DoctorAppTest {
         waitShown(invite, "发送邀请");
         click(invite, R.id.btn_add);
         waitFor("invited", () -> "邀请医生成功，等待对方授权!".equals(toast()));
+        logout();
+
+        // declined, the invitation is gone; a second one is accepted
+        loginOld("13913004022");
+        JMessageActivity messages = start(JMessageActivity.class);
+        clickText(messages, "团队邀请");
+        JUserMessageDescActivity declined = next();
+        click(declined, R.id.no);
+        waitFor("declined", declined::isFinishing);
+        JSONObject member = Store.first("teamMember", "userId", invited.getId());
+        assertEquals("2", member.getString("status"));
+        logout();
+        loginOld("13913004021");
+        click(invite, R.id.btn_add);
+        waitFor("invited again", () -> "0".equals(member.getString("status")));
         logout();
 
         loginOld("13913004022");

@@ -30,6 +30,7 @@ import cn.aldarix.app.activity.userAbout.JArgementDescActivity;
 import cn.aldarix.app.lybeans.SyUser;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.vondear.rxui.view.RxTitle;
 
 import java.util.List;
@@ -112,12 +113,19 @@ public class HealthRecordTest extends OldHalfTest {
         assertEquals("5.00", order.getString("price"));
         assertEquals("1", order.getString("status"));
 
+        // Paid by WeChat (plan A): the list reloads.
+        click(row(list, "2024-05-12").findViewById(R.id.tv_print));
+        click(popup().findViewById(R.id.row_a));
+        WXAPIFactory.setTestErrCode(0);
+        click(popup().findViewById(R.id.btn_commit));
+        waitFor("WeChat", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         synchronized (Store.class) {
-            order.put("status", "3");
+            last("reportOrder", "reportItemId", "1").put("status", "3");
         }
-        View again = page(start(JHealthRecordActivity.class), 0);
-        waitForText(again, "再次打印");
-        click(row(again, "再次打印").findViewById(R.id.tv_print));
+        next();
+        WXAPIFactory.setTestErrCode(-2);
+        waitForText(list, "再次打印");
+        click(row(list, "再次打印").findViewById(R.id.tv_print));
         waitFor("print code", () -> last("reportPrint", "itemId", "1") != null);
         String code = last("reportPrint", "itemId", "1").getString("printCode");
         waitFor("code shown", () -> ShadowDialog.getLatestDialog() != null && find(dialog(), code) != null);

@@ -73,6 +73,9 @@ public class ShopTest extends OldHalfTest {
         waitForText(list, "电子血压计");
         assertTrue(texts(list).contains("艾灸贴"));
         assertNull(find(list, "上门推拿"));
+        clickText(list, "销量最高");
+        clickText(list, "价格最高");
+        waitFor("dearest first", () -> texts(list).matches("(?s).*电子血压计.*艾灸贴.*"));
 
         clickText(list, "筛选");
         TagSelActivity tags = next();

@@ -196,7 +196,7 @@ public class JServerActivity extends JBaseActivity {
           isFirstSortItem = false;
         }
         if (type == 1) {// 产品
-          switch (position) {
+          switch (position - 1) {// 附近 (0) is no product sort
           case 0:
             sort = "comment_num desc";
             break;

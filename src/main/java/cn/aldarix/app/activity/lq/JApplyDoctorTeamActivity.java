@@ -142,8 +142,8 @@ public class JApplyDoctorTeamActivity extends JBaseActivity {
                                 .addObj("citytr", adCode.substring(0,4))
                                 .addObj("countytr", adCode)
                                 .addObj("address", address)
-                                .addObj("lat", longitude)
-                                .addObj("lng", latitude)
+                                .addObj("lat", latitude)
+                                .addObj("lng", longitude)
 
                                 .setSUCCESS(10027).getData();
                         break;

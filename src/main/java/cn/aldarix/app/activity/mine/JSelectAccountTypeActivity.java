@@ -155,7 +155,7 @@ public class JSelectAccountTypeActivity extends JBaseActivity {
 
     /**
      * Receives the WeChat authorisation outcome through the local "com.login" broadcast. A missing
-     * wechatResult defaults to -2, which matches none of the branches.
+     * wechatResult defaults to -2, read as cancelled.
      */
     BroadcastReceiver wechatReceiver = new BroadcastReceiver() {
 
@@ -176,7 +176,7 @@ public class JSelectAccountTypeActivity extends JBaseActivity {
                         .getData();
             } else if (wechatResult == -4) {
                 RxToast.normal("拒绝授权");
-            } else if (wechatResult == -4) {
+            } else if (wechatResult == -2) {
                 RxToast.normal("取消授权");
             }
         }

@@ -60,14 +60,15 @@ public class JUserMessageDescActivity extends JBaseActivity {
     @OnClick({R.id.no, R.id.yes})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Decline only sends a request for type 1. For type 3 the button is visible but does
-            // nothing.
             case R.id.no://不同意
                 status = "2";
                 switch (type) {
                     case 1:
                         //邀请
                         handler85.sendEmptyMessage(0);
+                        break;
+                    case 3:
+                        handler85.sendEmptyMessage(2);
                         break;
                 }
                 break;
