@@ -1,7 +1,8 @@
 package cn.aldarix.app;
 
 import android.os.Handler;
-import android.view.View;
+
+import butterknife.OnClick;
 
 import com.vondear.rxtool.RxActivityTool;
 
@@ -18,12 +19,11 @@ public class GlideActivity extends JBaseActivity {
 
     @Override
     protected void initViews() {
-        findViewById(R.id.guide_view_page4_enter).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                RxActivityTool.skipActivityAndFinish(activity, LoginActivity.class);
-            }
-        });
+    }
+
+    @OnClick(R.id.guide_view_page4_enter)
+    public void onViewClicked() {
+        RxActivityTool.skipActivityAndFinish(activity, LoginActivity.class);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.appbase.BaseActivity;
 import cn.aldarix.app.entity.event.MainPageTabEvent;
 import cn.aldarix.app.entity.event.UserEvent;
@@ -37,7 +39,8 @@ public class MainActivity extends BaseActivity {
     private final Fragment[] mFragments = {new LiaoYuanFirstPageVideosFragment(), new ServiceHallFragment(),
             new RecruitmentHallFragment(), new HealthCenterFragment(), UserCenterFragment.getInstance(),
             new MainFragment(), new YkFragment(), new HealthCircleFragment(), new MineFragment()};
-    private RadioGroup mTabsRg;
+    @BindView(R.id.main_tabs_rg)
+    RadioGroup mTabsRg;
     private int mCurrentTab = -1;
 
     public static void start(Context context) {
@@ -56,7 +59,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        mTabsRg = findViewById(R.id.main_tabs_rg);
         mTabsRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.JBaseFragment;
 import cn.aldarix.app.R;
 import cn.aldarix.app.activity.lq.JLEmergencyActivity;
@@ -26,13 +28,14 @@ public class MainFragment extends JBaseFragment {
     private static final String[] ROWS = {"健康档案", "疗源120", "我关心的"};
     private static final Class<?>[] ROW_SCREENS = {JHealthRecordActivity.class, JLEmergencyActivity.class, JMyCareActivity.class};
 
-    private EasyRecyclerView recyclerView;
+    @BindView(R.id.rxTitle)
+    RxTitle rxTitle;
+    @BindView(R.id.recyclerView)
+    EasyRecyclerView recyclerView;
     private JMainAdapter adapter;
 
     @Override
     protected void initViews(View view) {
-        RxTitle rxTitle = view.findViewById(R.id.rxTitle);
-        recyclerView = view.findViewById(R.id.recyclerView);
         rxTitle.setLeftIconVisibility(false);
         rxTitle.setTitle("疗源");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

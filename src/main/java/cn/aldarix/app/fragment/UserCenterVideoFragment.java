@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapters.UserCenterVideoAdapter;
 import cn.aldarix.app.controllers.UserCenterController;
@@ -33,7 +35,10 @@ public class UserCenterVideoFragment extends BasePresenterFragment<UserCenterPre
     private static final String KEY_TO_VIDEO_TYPE = "_KEY_TO_VIDEO_TYPE_";
     private static final String KEY_TO_USER_ID = "_KEY_TO_USER_ID_";
 
-    private SmartRefreshLayout mSmartRefreshLayout;
+    @BindView(R.id.fragment_rv)
+    RecyclerView recyclerView;
+    @BindView(R.id.fg_fragment_srl)
+    SmartRefreshLayout mSmartRefreshLayout;
     private UserCenterVideoAdapter mAdapter;
     private List<VideoEntity> mVideoList = new ArrayList<>();
 
@@ -58,8 +63,6 @@ public class UserCenterVideoFragment extends BasePresenterFragment<UserCenterPre
 
     @Override
     public void initViews(@NonNull View content) {
-        mSmartRefreshLayout = content.findViewById(R.id.fg_fragment_srl);
-        RecyclerView recyclerView = content.findViewById(R.id.fragment_rv);
         mAdapter = new UserCenterVideoAdapter(R.layout.item_user_center_video_layout, new ArrayList<>(0));
         recyclerView.setLayoutManager(RecyclerViewUtils.getGridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(mAdapter);

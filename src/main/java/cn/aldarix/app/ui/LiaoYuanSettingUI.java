@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.controllers.AccountSetController;
 import cn.aldarix.app.entity.AppUpdateEntity;
@@ -19,7 +22,10 @@ import cn.aldarix.app.view.dialog.CancleSureDialog;
  * 设置 of the user center: account and security, the login password, about the app, about us, and
  * the logout that UserCenterFragment.logOutApp carries out.
  */
-public class LiaoYuanSettingUI extends BasePresenterActivity<AccountSetPresenter> implements AccountSetController.View, View.OnClickListener {
+public class LiaoYuanSettingUI extends BasePresenterActivity<AccountSetPresenter> implements AccountSetController.View {
+
+    @BindView(R.id.custom_bar)
+    CustomActionBar actionBar;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, LiaoYuanSettingUI.class));
@@ -37,13 +43,7 @@ public class LiaoYuanSettingUI extends BasePresenterActivity<AccountSetPresenter
 
     @Override
     protected void initViews() {
-        CustomActionBar actionBar = findViewById(R.id.custom_bar);
         actionBar.setTitleText("设置");
-        findViewById(R.id.account_security_tv).setOnClickListener(this);
-        findViewById(R.id.update_login_pwd_tv).setOnClickListener(this);
-        findViewById(R.id.about_app_tv).setOnClickListener(this);
-        findViewById(R.id.about_us_tv).setOnClickListener(this);
-        findViewById(R.id.logout_tv).setOnClickListener(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class LiaoYuanSettingUI extends BasePresenterActivity<AccountSetPresenter
 
     }
 
-    @Override
+    @OnClick({R.id.account_security_tv, R.id.update_login_pwd_tv, R.id.about_app_tv, R.id.about_us_tv, R.id.logout_tv})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.account_security_tv:

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.controllers.AcountPwdController;
 import cn.aldarix.app.entity.LoginEntity;
@@ -22,20 +25,28 @@ import cn.aldarix.app.widget.ClearEditText;
  * Login screen of the new half: password login (the presenter encrypts it with the server's public
  * key), SMS code login, and registration with an SMS code. A user that comes back closes it.
  */
-public class LoginUI extends BasePresenterActivity<AcountPwdPresenter> implements AcountPwdController.View, View.OnClickListener {
+public class LoginUI extends BasePresenterActivity<AcountPwdPresenter> implements AcountPwdController.View {
 
     private static final int MODE_PASSWORD = 0;
     private static final int MODE_VCODE = 1;
     private static final int MODE_REGISTER = 2;
 
-    private TextView mTitleTv;
-    private ClearEditText mUserPhoneEt;
-    private ClearEditText mPwdEt;
-    private ClearEditText mVcodeEt;
-    private View mVcodeLayout;
-    private Button mGetCodeTv;
-    private Button mSureButton;
-    private TextView mLoginModeTv;
+    @BindView(R.id.login_title_tv)
+    TextView mTitleTv;
+    @BindView(R.id.edit_user_phone)
+    ClearEditText mUserPhoneEt;
+    @BindView(R.id.edit_passwd)
+    ClearEditText mPwdEt;
+    @BindView(R.id.edit_vcode)
+    ClearEditText mVcodeEt;
+    @BindView(R.id.vcode_layout)
+    View mVcodeLayout;
+    @BindView(R.id.get_code_tv)
+    Button mGetCodeTv;
+    @BindView(R.id.sure_button)
+    Button mSureButton;
+    @BindView(R.id.login_mode_tv)
+    TextView mLoginModeTv;
     private int mMode = MODE_PASSWORD;
 
     public static void start(Activity activity) {
@@ -59,19 +70,6 @@ public class LoginUI extends BasePresenterActivity<AcountPwdPresenter> implement
 
     @Override
     protected void initViews() {
-        mTitleTv = findViewById(R.id.login_title_tv);
-        mUserPhoneEt = findViewById(R.id.edit_user_phone);
-        mPwdEt = findViewById(R.id.edit_passwd);
-        mVcodeEt = findViewById(R.id.edit_vcode);
-        mVcodeLayout = findViewById(R.id.vcode_layout);
-        mGetCodeTv = findViewById(R.id.get_code_tv);
-        mSureButton = findViewById(R.id.sure_button);
-        mLoginModeTv = findViewById(R.id.login_mode_tv);
-        mGetCodeTv.setOnClickListener(this);
-        mSureButton.setOnClickListener(this);
-        mLoginModeTv.setOnClickListener(this);
-        findViewById(R.id.register_tv).setOnClickListener(this);
-        findViewById(R.id.find_password_tv).setOnClickListener(this);
     }
 
     /**
@@ -86,7 +84,7 @@ public class LoginUI extends BasePresenterActivity<AcountPwdPresenter> implement
         mLoginModeTv.setText(mode == MODE_PASSWORD ? "验证码登录" : "密码登录");
     }
 
-    @Override
+    @OnClick({R.id.login_mode_tv, R.id.register_tv, R.id.find_password_tv, R.id.get_code_tv, R.id.sure_button})
     public void onClick(View view) {
         String phone = mUserPhoneEt.getText().toString();
         switch (view.getId()) {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapter.JContentPagerAdapter;
 import cn.aldarix.app.appbase.BaseActivity;
@@ -25,6 +27,13 @@ public class MyOrderActivity extends BaseActivity {
 
     private static final String KEY_TO_TAB_INDEX = "_KEY_TO_TAB_INDEX_";
 
+    @BindView(R.id.custom_bar)
+    CustomActionBar actionBar;
+    @BindView(R.id.order_tablayout)
+    TabLayout tabLayout;
+    @BindView(R.id.order_vp)
+    ViewPager orderVp;
+
     public static void start(Context context, int tabIndex) {
         Intent intent = new Intent(context, MyOrderActivity.class);
         intent.putExtra(KEY_TO_TAB_INDEX, tabIndex);
@@ -38,9 +47,6 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        CustomActionBar actionBar = findViewById(R.id.custom_bar);
-        TabLayout tabLayout = findViewById(R.id.order_tablayout);
-        ViewPager orderVp = findViewById(R.id.order_vp);
         actionBar.setTitleText("我的订单");
         List<String> titles = Arrays.asList("全部", "待付款", "待使用", "待评价", "退款/售后");
         List<Fragment> fragments = new ArrayList<>();

@@ -3,6 +3,8 @@ package cn.aldarix.app.activity.mine;
 import android.os.Handler;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.JBaseActivity;
 import cn.aldarix.app.R;
 
@@ -14,12 +16,16 @@ import com.vondear.rxui.view.RxTitle;
  */
 public class JAboutUsActivity extends JBaseActivity {
 
+    @BindView(R.id.rx_title)
+    RxTitle rxTitle;
+    @BindView(R.id.tv_version)
+    TextView tvVersion;
+
     @Override
     protected void initViews() {
-        RxTitle rxTitle = findViewById(R.id.rx_title);
         rxTitle.setTitle("关于我们");
         rxTitle.setLeftFinish(activity);
-        ((TextView) findViewById(R.id.tv_version)).setText("V " + RxAppTool.getAppVersionName(context));
+        tvVersion.setText("V " + RxAppTool.getAppVersionName(context));
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import butterknife.BindView;
+
 import cn.aldarix.app.JBaseActivity;
 import cn.aldarix.app.R;
 import cn.aldarix.app.adapter.JAccountAdapter;
@@ -33,8 +35,10 @@ import java.util.List;
  */
 public class JAccountActivity extends JBaseActivity {
 
-    private RxTitle rxTitle;
-    private EasyRecyclerView recyclerView;
+    @BindView(R.id.rx_title)
+    RxTitle rxTitle;
+    @BindView(R.id.recyclerView)
+    EasyRecyclerView recyclerView;
     private JAccountAdapter adapter;
     private Handler handler;
     private boolean select;
@@ -46,8 +50,6 @@ public class JAccountActivity extends JBaseActivity {
 
     @Override
     protected void initViews() {
-        rxTitle = findViewById(R.id.rx_title);
-        recyclerView = findViewById(R.id.recyclerView);
         select = getIntent().getBooleanExtra("select", false);
         rxTitle.setTitle(select ? "选择提现账户" : "账户管理");
         rxTitle.setLeftFinish(activity);

@@ -3,6 +3,9 @@ package cn.aldarix.app.activity.mine;
 import android.os.Handler;
 import android.view.View;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import cn.aldarix.app.JBaseActivity;
 import cn.aldarix.app.R;
 import cn.aldarix.app.activity.userAbout.JChangePwdActivity;
@@ -15,23 +18,25 @@ import com.vondear.rxui.view.RxTitle;
  */
 public class JAcountAndSafeaActivity extends JBaseActivity {
 
+    @BindView(R.id.rx_title)
+    RxTitle rxTitle;
+
     @Override
     protected void initViews() {
-        RxTitle rxTitle = findViewById(R.id.rx_title);
         rxTitle.setTitle("账号安全");
         rxTitle.setLeftFinish(activity);
-        findViewById(R.id.tv_change_pwd).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    }
+
+    @OnClick({R.id.tv_change_pwd, R.id.tv_change_phone})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_change_pwd:
                 RxActivityTool.skipActivity(activity, JChangePwdActivity.class);
-            }
-        });
-        findViewById(R.id.tv_change_phone).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                break;
+            case R.id.tv_change_phone:
                 RxActivityTool.skipActivity(activity, JCheckPwdActivity.class);
-            }
-        });
+                break;
+        }
     }
 
     @Override

@@ -4,8 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import cn.aldarix.app.JBaseActivity;
 import cn.aldarix.app.R;
@@ -22,8 +24,12 @@ import com.vondear.rxui.view.RxTitle;
  */
 public class JAddAcountActivity extends JBaseActivity {
 
-    private EditText etName;
-    private EditText etAccount;
+    @BindView(R.id.rx_title)
+    RxTitle rxTitle;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.et_account)
+    EditText etAccount;
 
     private Handler requestHandler;
 
@@ -34,17 +40,8 @@ public class JAddAcountActivity extends JBaseActivity {
 
     @Override
     protected void initViews() {
-        RxTitle rxTitle = findViewById(R.id.rx_title);
         rxTitle.setTitle("添加支付宝账号");
         rxTitle.setLeftFinish(activity);
-        etName = findViewById(R.id.et_name);
-        etAccount = findViewById(R.id.et_account);
-        findViewById(R.id.btn_commit).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                commit();
-            }
-        });
     }
 
     @SuppressLint("HandlerLeak")
@@ -68,7 +65,8 @@ public class JAddAcountActivity extends JBaseActivity {
         };
     }
 
-    private void commit() {
+    @OnClick(R.id.btn_commit)
+    public void commit() {
         String name = etName.getText().toString().trim();
         String account = etAccount.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
