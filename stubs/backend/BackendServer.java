@@ -69,8 +69,8 @@ import java.util.regex.Pattern;
  * {@code echo} create/update answer the record (default: A no rows, B {"id"}); {@code empty}
  * detail answers {} when nothing matches; {@code upsert} update creates when nothing matches;
  * {@code view=Class.method} turns each answered record into what the screen reads
- * ({@code public static JSONObject method(Call, JSONObject)}); {@code data} (A) the payload also
- * under "data"; any other NAME=VALUE is for actions ({@link Call#opt}).</li>
+ * ({@code public static JSONObject method(Call, JSONObject)}); any other NAME=VALUE is for actions
+ * ({@link Call#opt}).</li>
  * </ul>
  * Create stores the posted fields (less token/sign/nonceStr/timestamp) with a new id, createdt
  * and owner; update merges them; seed records the app reads but cannot create live in
@@ -282,9 +282,6 @@ public final class BackendServer {
             answer.put("status", status);
             answer.put("message", message == null ? "" : message);
             answer.put("rows", payload);
-            if (route.options.containsKey("data")) {
-                answer.put("data", payload);
-            }
         }
         send(ex, status.equals("404") ? 404 : 200, JSON.toJSONString(answer), "application/json;charset=UTF-8");
     }

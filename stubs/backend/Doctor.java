@@ -60,9 +60,13 @@ public final class Doctor {
         return doctorView(c, u);
     }
 
-    /** doctor/getMyAppInfo: the caller's own doctor profile. */
+    /** doctor/getMyAppInfo: the caller's own doctor profile, with who brought the caller in (the platform when nobody did). */
     public static Object myInfo(Call c) {
-        return doctorView(c, me(c));
+        JSONObject v = doctorView(c, me(c));
+        JSONObject referrer = c.caller().get("recommend") == null ? null : Store.first("user", "recommendCode", c.caller().get("recommend"));
+        v.put("referrerUserIds", referrer == null ? null : referrer.getString("id"));
+        v.put("referrerUserNams", referrer == null ? "疗源平台" : name(referrer));
+        return v;
     }
 
     public static Object isDoctor(Call c) {
@@ -665,6 +669,7 @@ public final class Doctor {
         v.put("seekNum", Store.find("findDoctor", Map.of("doctorId", id)).size());
         v.put("bailNum", Store.find("guarantee", Map.of("doctorId", id)).size());
         v.put("price", u.getDoubleValue("doctorAmount"));
+        v.putIfAbsent("doctorAmount", 0);
         JSONArray teams = new JSONArray();
         for (JSONObject m : Store.find("teamMember", Map.of("userId", id, "status", "1"))) {
             JSONObject t = Store.byId("doctorTeam", m.get("teamId"));
@@ -897,13 +902,16 @@ public final class Doctor {
         return null;
     }
 
-    /** The region name of a code; short codes ("11", "1101") are the province's and city's. */
+    /**
+     * The region name of a code; short codes ("11", "1101") are the province's and city's; ""
+     * for none, as the cards join the names.
+     */
     private static String region(String code) {
         if (code == null || code.isEmpty()) {
-            return null;
+            return "";
         }
         JSONObject r = Store.first("region", "code", (code + "000000").substring(0, 6));
-        return r == null ? null : r.getString("name");
+        return r == null ? "" : r.getString("name");
     }
 
     private static String name(JSONObject u) {

@@ -5,6 +5,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -307,10 +310,15 @@ public final class Family {
         JSONObject u = Store.byId("user", m.get("userId"));
         view.put("usName", name(u));
         view.put("headImg", u.getString("headimgurl"));
-        view.put("sex", u.getString("sex"));
-        view.put("age", u.getString("age"));
-        view.put("idcard", u.getString("idcard"));
+        // sex and age as the ID card number tells them (birth date at 6, sex digit at 16: odd 男)
+        String idcard = u.getString("idcard");
+        boolean known = idcard != null && idcard.length() == 18;
+        view.put("sex", known ? (idcard.charAt(16) % 2 == 1 ? "男" : "女") : "");
+        view.put("age", known ? String.valueOf(Period.between(LocalDate.parse(idcard.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE),
+                LocalDate.now()).getYears()) : "");
+        view.put("idcard", idcard);
         view.put("tel", u.getString("tel"));
+        view.put("account", u.getString("tel"));
         return view;
     }
 

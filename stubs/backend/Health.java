@@ -3,7 +3,10 @@ package backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.WriterException;
 
+import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -66,9 +69,18 @@ public final class Health {
         if (order != null && c.user().getBooleanValue("isRealNameAuthentication")) {
             JSONObject ext = new JSONObject();
             ext.put("userAutInfo", order.getString("orderNo"));
+            ext.put("userQRCodeImg", "qrcodes/" + order.getString("orderNo"));
             view.put("orderExtInfo", ext);
         }
         return view;
+    }
+
+    /** userQRCodeImg, below the upload host: the QR image of an order's use code (its number). */
+    public static Object qrcode(Call c) throws WriterException, IOException {
+        if (Store.first(c.route.resource, "orderNo", c.need("orderNo")) == null) {
+            throw new Call.Fail("404", "没有此二维码");
+        }
+        return Profile.qrPng(c.need("orderNo"));
     }
 
     /** GET_USER_GET_MERCHANT_AND_GOODS_LIST: {list: [{shopInfo, goodsList}]} by categoryId or shopId, offset paging. */
@@ -118,7 +130,7 @@ public final class Health {
         JSONObject order = Store.byId(c.route.resource, answer.get("id"));
         order.put("orderNo", order.getString("orderon"));
         order.put("shopId", goods.get("shopId"));
-        order.put("goodsSellingPrice", goods.getDoubleValue("sellingPrice") * count);
+        order.put("goodsSellingPrice", goods.getBigDecimal("sellingPrice").multiply(BigDecimal.valueOf(count)).setScale(2));
         return answer;
     }
 

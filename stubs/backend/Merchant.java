@@ -533,7 +533,7 @@ public final class Merchant {
         }
         grabbed(c, service.getString("id"), "1").put("hallStatus", "2");
         service.put("status", "3");
-        c.message = "核销成功";
+        c.message = "核销完成";
         return null;
     }
 
@@ -551,12 +551,13 @@ public final class Merchant {
         if (!"0".equals(service.getString("hallStatus")) && !"1".equals(service.getString("hallStatus"))) {
             throw new Call.Fail("1", "服务已开始，不能取消");
         }
+        String reason = c.need("cancelReason");
         List<String> cancelled = split(service.getString("cancelledBy"));
         cancelled.add(service.getString("grabordersId"));
         service.put("cancelledBy", String.join(",", cancelled));
         service.keySet().removeAll(Arrays.asList("hallStatus", "grabordersId", "grabordersDate"));
         service.put("status", "1");
-        service.put("cancelReason", c.need("cancelReason"));
+        service.put("cancelReason", reason);
         service.put("moreCancelReason", c.str("moreCancelReason"));
         return null;
     }

@@ -13,15 +13,14 @@ import java.util.Map;
 
 /**
  * Applications live in one resource per kind (lyApplication type 1 city partner "citypartner",
- * 4 enterprise partner "partner", 5 merchant "seller", 6 organisation "shop"; doctors (2) and
- * doctor teams (3) in "application" with that type, see Doctor), each record owned by its
- * applicant (userid) with status "1"
- * under review, "2" approved, "4" refused (plyremark: the reason). Review is not done by the app,
- * so a test sets status and plyremark.
+ * 2 doctor "doctor", 3 doctor team "doctorTeam" (see Doctor), 4 enterprise partner "partner",
+ * 5 merchant "seller", 6 organisation "shop"), each record owned by its applicant (userid) with
+ * status "1" under review, "2" approved, "4" refused (plyremark: the reason). Review is not done
+ * by the app, so a test sets status and plyremark.
  */
 public final class Partner {
 
-    private static final String[] KINDS = {null, "citypartner", "application", "application", "partner", "seller", "shop"};
+    private static final String[] KINDS = {null, "citypartner", "doctor", "doctorTeam", "partner", "seller", "shop"};
     private static final String[] TOTALS = {null, "cityTotal", "doctorTotal", "doctorteamTotal", "partnerTotal", "sellerTotal", "shopTotal"};
 
     private Partner() {
@@ -100,15 +99,14 @@ public final class Partner {
 
     /**
      * The people the caller brought in (users who registered with the caller's recommend code,
-     * kind=user), their doctor applications (kind=application) and their organisations
+     * kind=user), their doctor applications (kind=doctor) and their organisations
      * (kind=shop); amount is what each has paid so far.
      */
     public static Object customers(Call c) {
         String kind = c.opt("kind");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject u : Store.find("user", Map.of("recommend", c.caller().getString("recommendCode")))) {
-            for (JSONObject r : kind.equals("user") ? List.of(u) : Store.find(kind, kind.equals("shop") ? Map.of("userid", u.get("id"))
-                    : Map.of("userid", u.get("id"), "type", "2"))) {
+            for (JSONObject r : kind.equals("user") ? List.of(u) : Store.find(kind, Map.of("userid", u.get("id")))) {
                 JSONObject row = new JSONObject();
                 row.put("id", r.get("id"));
                 row.put("name", r != u && r.getString("name") != null ? r.getString("name") : Family.name(u));
@@ -144,8 +142,7 @@ public final class Partner {
     }
 
     private static List<JSONObject> mine(Call c, int type) {
-        return Store.find(KINDS[type], type == 2 || type == 3 ? Map.of("userid", c.caller().get("id"), "type", String.valueOf(type))
-                : Map.of("userid", c.caller().get("id")));
+        return Store.find(KINDS[type], Map.of("userid", c.caller().get("id")));
     }
 
     private static String dictionary(String typecode, String code) {

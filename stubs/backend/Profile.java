@@ -143,7 +143,12 @@ public final class Profile {
         if (Store.first("user", "recommendCode", c.need("recommendCode")) == null) {
             throw new Call.Fail("404", "没有此二维码");
         }
-        BitMatrix matrix = new QRCodeWriter().encode(c.need("recommendCode"), BarcodeFormat.QR_CODE, 240, 240);
+        return qrPng(c.need("recommendCode"));
+    }
+
+    /** A PNG of the QR code of text. */
+    static byte[] qrPng(String text) throws WriterException, IOException {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < matrix.getWidth(); x++) {
             for (int y = 0; y < matrix.getHeight(); y++) {

@@ -332,7 +332,7 @@ public final class Report {
         }
         a.put("status", "1");
         a.put("finishdt", System.currentTimeMillis());
-        c.message = "核销成功";
+        c.message = "核销完成";
         return appointment(c, a);
     }
 

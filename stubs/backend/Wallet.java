@@ -65,7 +65,7 @@ public final class Wallet {
         return null;
     }
 
-    /** {accountId, amount}: a withdrawal of whole yuan from the balance to one of the caller's accounts. */
+    /** {accountId, amount}: a withdrawal from the balance to one of the caller's accounts. */
     public static Object withdraw(Call c) {
         JSONObject u = c.caller();
         JSONObject account = Store.byId("payAccount", c.need("accountId"));
@@ -87,8 +87,8 @@ public final class Wallet {
         cash.put("accountId", account.get("id"));
         cash.put("name", account.getString("name"));
         cash.put("type", "WX".equals(account.getString("type")) ? "WX" : "ALIPAY");
-        cash.put("amount", amount.intValue());
-        cash.put("amountDm", amount.intValue());
+        cash.put("amount", amount);
+        cash.put("amountDm", amount);
         cash.put("fee", 0);
         cash.put("status", "0");
         cash.put("cashon", "TX" + now);

@@ -1,7 +1,9 @@
-// Stand-in for UpdateAppUtils 2.x (io.github.teprinciple:updateapputils) UpdateConfig: download settings, which the stand-in never uses.
+// Stand-in for UpdateAppUtils 2.x (io.github.teprinciple:updateapputils) UpdateConfig: the update's settings; the stand-in reads whether it is forced (the system downloads, so the other settings go unused).
 package model;
 
 public final class UpdateConfig {
+
+    private boolean force;
 
     public UpdateConfig() {
     }
@@ -15,7 +17,12 @@ public final class UpdateConfig {
     public void setCheckWifi(boolean checkWifi) {
     }
 
+    public boolean isForce() {
+        return force;
+    }
+
     public void setForce(boolean force) {
+        this.force = force;
     }
 
     public void setNeedCheckMd5(boolean needCheckMd5) {

@@ -38,10 +38,6 @@ public class SwipeRefreshLayout extends ViewGroup {
         mRefreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
     private View getTarget() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }

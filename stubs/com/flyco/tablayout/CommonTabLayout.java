@@ -64,10 +64,6 @@ public class CommonTabLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     /** Marks the tab as selected (text colour and icon) without calling the listener. */
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;

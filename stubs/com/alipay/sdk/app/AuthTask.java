@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (com.alipay.sdk.app) AuthTask: answers like PayTask ("6001", cancelled by the user, unless a test set PayTask.setTestResult).
+// Stand-in for the Alipay SDK (com.alipay.sdk.app) AuthTask: answers like PayTask ("6001", cancelled by the user).
 package com.alipay.sdk.app;
 
 import android.app.Activity;

@@ -8,24 +8,14 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static String answerStatus = "6001";
-
     public PayTask(Activity activity) {
-    }
-
-    /**
-     * For tests only: "9000" makes later payments and authorisations answer paid, "6001" restores
-     * the default.
-     */
-    public static void setTestResult(String resultStatus) {
-        answerStatus = resultStatus;
     }
 
     static Map<String, String> answer() {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", answerStatus);
+        result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", "9000".equals(answerStatus) ? "" : "用户中途取消");
+        result.put("memo", "用户中途取消");
         return result;
     }
 

@@ -46,11 +46,6 @@ public class TagFlowLayout extends FlowLayout {
         return adapter;
     }
 
-    /** The chosen positions. */
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(selected);
-    }
-
     @SuppressWarnings("unchecked")
     private void showTags() {
         removeAllViews();

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -33,6 +36,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -148,11 +153,35 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        return start(screen, null);
     }
 
+    /**
+     * Starts the screen; MainActivity's home tab prompts for the seed's newer version, which is
+     * closed here as a user would.
+     */
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        int seen = ShadowDialog.getShownDialogs().size();
+        T started = Robolectric.buildActivity(screen, intent).setup().get();
+        if (started instanceof MainActivity) {
+            click(updatePrompt(seen).getButton(DialogInterface.BUTTON_NEGATIVE));
+        }
+        return started;
+    }
+
+    /** The update prompt among the dialogs shown after the first seen ones, once the backend has answered. */
+    protected static AlertDialog updatePrompt(int seen) {
+        AlertDialog[] prompt = new AlertDialog[1];
+        waitFor("update prompt", () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (Dialog dialog : shown.subList(seen, shown.size())) {
+                if (dialog instanceof AlertDialog && "发现新版".contentEquals(shadowOf((AlertDialog) dialog).getTitle())) {
+                    prompt[0] = (AlertDialog) dialog;
+                }
+            }
+            return prompt[0] != null;
+        });
+        return prompt[0];
     }
 
     /**

@@ -28,6 +28,8 @@ import cn.aldarix.app.activity.mine.JUserMessageDescActivity;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -82,7 +84,7 @@ public class FamilyTest extends OldHalfTest {
 
     @Test
     public void inviteAMemberWhoAccepts() throws Exception {
-        account("13912000202", "李梅").put("idcard", "110101199001011234");
+        account("13912000202", "李梅").put("idcard", "110101199001011224");
         loginOld("13912000201");
         family("13912000201", "幸福之家");
         JFamilyManagerActivity manager = manager();
@@ -92,7 +94,7 @@ public class FamilyTest extends OldHalfTest {
         type(add, R.id.et_id, "11010119900101");
         click(add, R.id.iv_search);
         assertEquals("身份证验证失败！", toast());
-        type(add, R.id.et_id, "110101199001011234");
+        type(add, R.id.et_id, "110101199001011224");
         click(add, R.id.iv_search);
         waitFor("search", () -> text(add, R.id.tv_name).equals("李梅"));
 
@@ -125,6 +127,10 @@ public class FamilyTest extends OldHalfTest {
         JFamilyManagerActivity again = manager();
         assertEquals("家庭成员(2)", text(again, R.id.tvFamilyPerson));
         assertTrue(texts(again.getWindow().getDecorView()).contains("李梅"));
+        // the card: sex and age from the ID card number, and the account
+        int age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).getYears();
+        assertTrue(texts(again.getWindow().getDecorView()).contains("女 " + age + "岁 13912000202"));
+        assertFalse(texts(again.getWindow().getDecorView()).contains("null"));
     }
 
     @Test
@@ -164,8 +170,8 @@ public class FamilyTest extends OldHalfTest {
         family("13912000801", "健康之家", "13912000802", "3");
         JReportListActivity reports = memberReports("孙丽");
         clickText(reports.getWindow().getDecorView(), "亚健康筛查报告");
-        clickText(dialog(), "申请授权");
-        waitFor("asked", () -> "已发送授权申请，请等待对方授权！".equals(toast()));
+        clickText(dialog(), "\u7533\u8bf7\u6388\u6743");
+        waitFor("asked", () -> "\u5df2\u53d1\u9001\u6388\u6743\u7533\u8bf7\uff0c\u8bf7\u7b49\u5f85\u5bf9\u65b9\u6388\u6743\uff01".equals(toast()));
 
         switchTo("13912000802");
         JMessageActivity messages = start(JMessageActivity.class);
@@ -225,7 +231,7 @@ public class FamilyTest extends OldHalfTest {
         click(renew, R.id.btn_commit);
         click(dialog().findViewById(R.id.rl_alipay));
         click(dialog().findViewById(R.id.tv_confirm_pay));
-        waitFor("Alipay", () -> "支付取消".equals(toast()));
+        waitFor("Alipay", () -> "\u652f\u4ed8\u53d6\u6d88".equals(toast()));
         JSONObject order = last("familyOrder", "familyId", id);
         assertEquals("FM00", order.getString("productCode"));
         assertEquals("599.00", order.getString("price"));

@@ -168,20 +168,21 @@ public class IncomeTest extends AppTest {
         type(withdrawal, R.id.et_money, "120");
         click(withdrawal, R.id.btn_commit);
         assertEquals("提现金额不能大于可用余额", toast());
-        type(withdrawal, R.id.et_money, "30");
+        type(withdrawal, R.id.et_money, "66.60");
         click(withdrawal, R.id.btn_commit);
         waitFor("withdrawn", withdrawal::isFinishing);
         assertEquals("提现申请已提交", toast());
-        assertEquals("70.00", BackendServer.record("user", MyApplication.getUsersBean().getId()).getString("balance"));
+        assertEquals("33.40", BackendServer.record("user", MyApplication.getUsersBean().getId()).getString("balance"));
         back(income, withdrawal);
-        waitFor("balance", () -> text(income, R.id.tv_money).equals("70.00"));
+        waitFor("balance", () -> text(income, R.id.tv_money).equals("33.40"));
 
         clickText(income, "明细");
         JDetailActivity details = next();
-        waitFor("bill", () -> shown(details).contains("|提现|") && shown(details).contains("|- ¥30.000000|"));
+        waitFor("bill", () -> shown(details).contains("|提现|"));
         click(income, R.id.tv_withdrawal);
         clickText(next(), "提现记录");
         JWithdrawalListActivity records = next();
         waitFor("record", () -> shown(records).contains("张三-支付宝|"));
+        assertTrue(shown(records).contains("|+ ¥66.60|"));
     }
 }

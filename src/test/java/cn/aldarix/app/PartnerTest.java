@@ -192,7 +192,7 @@ public class PartnerTest extends OldHalfTest {
         clickRightIcon(list.findViewById(R.id.rx_title));
         JApplyGovermentActivity recommend = next();
         click(recommend, R.id.btn_commit);
-        assertEquals("您还未填写推荐名称!", toast());
+        assertEquals("\u60a8\u8fd8\u672a\u586b\u5199\u63a8\u8350\u540d\u79f0!", toast());
         type(recommend, R.id.et_name, "西城区卫生健康委员会");
         ((CheckBox) recommend.findViewById(R.id.checkConfirm)).setChecked(true);
         clickText(recommend.findViewById(R.id.recyclerView), "没有更多了");
@@ -215,8 +215,11 @@ public class PartnerTest extends OldHalfTest {
         String code = user("13914000501").getString("recommendCode");
         BackendServer.addUser("13914000502", PASSWORD).fluentPut("name", "赵一").put("recommend", code);
         JSONObject qian = BackendServer.addUser("13914000503", PASSWORD).fluentPut("name", "钱二").fluentPut("recommend", code);
+        JSONObject sun = BackendServer.addUser("13914000504", PASSWORD).fluentPut("name", "孙三").fluentPut("recommend", code);
         synchronized (Store.class) {
             Store.add("shop", new JSONObject().fluentPut("userid", qian.get("id")).fluentPut("name", "钱二药房").fluentPut("status", "2"));
+            // a doctor application as the app makes it (doctor/saveSubmit)
+            Store.add("doctor", new JSONObject().fluentPut("userid", sun.get("id")).fluentPut("name", "孙三").fluentPut("status", "1"));
         }
         JCircleLevelTwoListActivity menu = partnerMenu("服务合伙人");
         clickText(menu.getWindow().getDecorView(), "服务的客户");
@@ -227,6 +230,10 @@ public class PartnerTest extends OldHalfTest {
         View shops = ((JMyCustomerActivity) next()).getWindow().getDecorView();
         waitForText(shops, "钱二药房");
         assertFalse(texts(shops).contains("赵一"));
+        clickText(menu.getWindow().getDecorView(), "服务的医生");
+        View doctors = ((JMyCustomerActivity) next()).getWindow().getDecorView();
+        waitForText(doctors, "孙三");
+        assertFalse(texts(doctors).contains("钱二"));
     }
 
     @Test

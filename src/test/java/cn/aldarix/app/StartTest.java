@@ -2,6 +2,7 @@ package cn.aldarix.app;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -24,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -50,7 +53,13 @@ public class StartTest extends AppTest {
         click(guide, R.id.activity_guide_skip);
         assertTrue(LYSPUtils.getBoolean(Constant.KEY_APP_GUIDE_TAG));
 
-        MainActivity main = next();
+        // The home tab finds the seed's newer version and prompts for it.
+        int seen = ShadowDialog.getShownDialogs().size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .setup().get();
+        AlertDialog prompt = updatePrompt(seen);
+        show("更新提示", prompt.getWindow().getDecorView());
+        click(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
         Field fragments = MainActivity.class.getDeclaredField("mFragments");
         fragments.setAccessible(true);
         RadioGroup tabs = main.findViewById(R.id.main_tabs_rg);

@@ -11,7 +11,7 @@ public interface IWXAPI {
 
     /**
      * Answers the request by starting the app's wxapi result activity, as WeChat does once the
-     * user leaves it: unpaid / cancelled (errCode -2) unless a test set another answer.
+     * user leaves it: unpaid / cancelled (errCode -2).
      */
     boolean sendReq(BaseReq req);
 

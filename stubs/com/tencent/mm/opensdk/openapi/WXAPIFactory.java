@@ -19,21 +19,12 @@ public class WXAPIFactory {
     private static final String EXTRA_STATE = "_wxapi_sendauth_resp_state";
     private static final String EXTRA_TRANSACTION = "_wxapi_baseresp_transaction";
 
-    private static int answerErrCode = -2;
-
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new Api(context.getApplicationContext());
     }
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return createWXAPI(context, appId);
-    }
-
-    /**
-     * For tests only: 0 makes later requests answer paid / signed in, -2 restores the default.
-     */
-    public static void setTestErrCode(int errCode) {
-        answerErrCode = errCode;
     }
 
     private static final class Api implements IWXAPI {
@@ -57,7 +48,7 @@ public class WXAPIFactory {
             Intent intent = new Intent().setClassName(context, context.getPackageName()
                     + (req instanceof PayReq ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity"));
             if (context.getPackageManager().resolveActivity(intent, 0) != null) {
-                intent.putExtra(EXTRA_TYPE, req.getType()).putExtra(EXTRA_ERR_CODE, answerErrCode)
+                intent.putExtra(EXTRA_TYPE, req.getType()).putExtra(EXTRA_ERR_CODE, -2)
                         .putExtra(EXTRA_TRANSACTION, req.transaction).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (req instanceof SendAuth.Req) {
                     intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);

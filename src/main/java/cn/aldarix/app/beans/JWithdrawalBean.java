@@ -12,7 +12,7 @@ public class JWithdrawalBean {
 	 */
 	private Object accountId;
 	private int amount;
-	private int amountDm;
+	private String amountDm;
 	/**
 	 * cashDate, createdt and updatedt are primitive longs. An absent value reads as 0, never null.
 	 */
@@ -51,7 +51,7 @@ public class JWithdrawalBean {
 		return amount;
 	}
 
-	public int getAmountDm() {
+	public String getAmountDm() {
 		return amountDm;
 	}
 
@@ -151,7 +151,7 @@ public class JWithdrawalBean {
 		this.amount = amount;
 	}
 
-	public void setAmountDm(int amountDm) {
+	public void setAmountDm(String amountDm) {
 		this.amountDm = amountDm;
 	}
 

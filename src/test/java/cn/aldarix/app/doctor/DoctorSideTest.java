@@ -1,6 +1,7 @@
 package cn.aldarix.app.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import cn.aldarix.app.activity.lq.JMyFllowActivity;
 import cn.aldarix.app.activity.ly.JDocDetailActivity;
 import cn.aldarix.app.activity.mine.JApplyDoctorActivity;
 import cn.aldarix.app.activity.mine.JMessageActivity;
+import cn.aldarix.app.activity.mine.JRequestRecodrActivity;
+import cn.aldarix.app.activity.mine.JRequestRecodrListActivity;
 import cn.aldarix.app.activity.mine.JUserMessageDescActivity;
 import cn.aldarix.app.activity.userAbout.TagSelActivity;
 import cn.aldarix.app.lybeans.SyUser;
@@ -136,13 +139,31 @@ public class DoctorSideTest extends DoctorAppTest {
         assertEquals("110105", form.getString("countytr"));
         assertTrue(form.getString("imgs").startsWith("http://upload.app.example/files/"));
         assertEquals("1", BackendServer.record("user", user.getId()).getString("doctorStatus"));
+
+        // the platform refuses it; the record opens the form again with what was sent
+        synchronized (Store.class) {
+            form.fluentPut("status", "4").put("plyremark", "资格证书不清晰");
+        }
+        clickText(tab(8), "申请记录");
+        JRequestRecodrActivity records = next();
+        clickText(records, "医生");
+        JRequestRecodrListActivity list = next();
+        waitShown(list, "资格证书不清晰");
+        clickText(list, "重新申请");
+        JApplyDoctorActivity again = next();
+        waitFor("record", () -> text(again, R.id.tv_job).equals("主治医师"));
+        assertEquals("执业医师", text(again, R.id.tv_identity));
+        assertEquals("糖尿病", text(again, R.id.tv_goodAt));
     }
 
     @Test
     public void workspaceAndProfile() throws IOException {
+        JSONObject referrer = BackendServer.addUser("13913004012", PASSWORD).fluentPut("name", "周推荐");
         SyUser me = loginDoctor("13913004011", "孙医生", "110101198001014011");
+        BackendServer.record("user", me.getId()).put("recommend", referrer.getString("recommendCode"));
         JImDoctorActivity workspace = workspace();
         waitShown(workspace, "孙医生  主治医师");
+        waitShown(workspace, "由周推荐服务");
         click(workspace, R.id.llHead);
         JDoctorChangeInfoActivity info = next();
         waitShown(info, "糖尿病");
@@ -198,6 +219,9 @@ public class DoctorSideTest extends DoctorAppTest {
         JSONObject team = Store.first("doctorTeam", "name", "糖尿病管理团队");
         assertEquals("1", team.getString("status"));
         finishTo(teams, form);
+        clickText(tab(8), "申请记录");
+        clickText((Activity) next(), "医生团队");
+        waitShown(next(), "正在审核");
 
         waitShown(teams, "糖尿病管理团队");
         clickText(teams, "糖尿病管理团队");
@@ -222,6 +246,8 @@ public class DoctorSideTest extends DoctorAppTest {
         JDoctorTeamDescAciivity joined = start(JDoctorTeamDescAciivity.class, new Intent().putExtra("teamId", team.getString("id")));
         waitShown(joined, "吴医生");
         waitShown(joined, "糖尿病管理团队");
+        assertTrue(shown(joined).contains("¥0元起"));
+        assertFalse(shown(joined).contains("null"));
         click(joined, R.id.ll);
         JDoctorTeamChangeInfoActivity edit = waitForNext(JDoctorTeamChangeInfoActivity.class);
         type(edit, R.id.et_name, "糖尿病综合管理团队");

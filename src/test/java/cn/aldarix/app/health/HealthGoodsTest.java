@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,12 @@ import cn.aldarix.app.wxapi.WXPayEntryActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
@@ -167,27 +173,32 @@ public class HealthGoodsTest extends AppTest {
     @Test
     public void buyGoodsCreatesAnUnpaidOrderAndPaysWithWeChat() throws Exception {
         JSONObject user = loginNew("13916000005");
-        GoodDetailsActivity details = goodsFromHome(0);
+        GoodDetailsActivity details = goodsFromHome(1);
         click(details, R.id.panic_buying_btn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv));
         PayOrderActivity pay = next();
-        assertEquals("¥99.00", text(pay, R.id.price_tv));
+        assertEquals("¥39.90", text(pay, R.id.price_tv));
         click(pay, R.id.reduce_et);
         assertEquals("至少购买1件", toast());
         click(pay, R.id.add_et);
         click(pay, R.id.add_et);
-        assertEquals("¥297.00", text(pay, R.id.price_tv));
+        assertEquals("¥119.70", text(pay, R.id.price_tv));
         click(pay, R.id.btn_submit);
         waitForNext(WXPayEntryActivity.class);
         assertEquals("支付被取消", toast());
 
         List<JSONObject> orders = orders(user);
         assertEquals(1, orders.size());
-        assertEquals("1601", orders.get(0).getString("goodsId"));
+        assertEquals("1602", orders.get(0).getString("goodsId"));
         assertEquals(3, orders.get(0).getIntValue("goodsCount"));
         assertEquals("WECHAT", orders.get(0).getString("paymentMethod"));
         assertEquals("0", orders.get(0).getString("status"));
-        assertEquals(297.0, orders.get(0).getDoubleValue("goodsSellingPrice"), 0.001);
+        assertEquals("119.70", orders.get(0).getString("goodsSellingPrice"));
+        UserCenterFragment center = tab(start(MainActivity.class), 4);
+        click(center, R.id.all_order_stv);
+        RecyclerView all = list(page((MyOrderActivity) next(), R.id.order_vp));
+        waitFor("order", () -> shown(all).contains("富氢水理疗"));
+        assertTrue(shown(all).contains("实付：119.7\n"));
     }
 
     @Test
@@ -200,6 +211,31 @@ public class HealthGoodsTest extends AppTest {
         click(pay, R.id.btn_submit);
         started(RealNameAuthenticationActivity.class);
         assertTrue(orders(user).isEmpty());
+
+        // Verified, with the good bought: its use code shows as a QR code.
+        user.put("isRealNameAuthentication", true);
+        order(user, 1604, "1");
+        GoodDetailsActivity bought = goodsFromHome(3);
+        waitFor("bought", () -> bought.findViewById(R.id.panic_use_btn).getVisibility() == View.VISIBLE);
+        click(bought, R.id.panic_use_btn);
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.device_qrcode_riv);
+        waitFor("QR code", () -> "LY1604".equals(decode(qr)));
+    }
+
+    /** The text of the QR code that the view shows, or null. */
+    private static String decode(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))))
+                    .getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.aldarix.app.merchant;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
@@ -45,7 +46,9 @@ public abstract class MerchantAppTest extends AppTest {
     /** Logs in and opens the user centre tab once the user and merchant state have loaded. */
     protected static MainActivity userCenter(String tel) {
         loginNew(tel);
+        int seen = ShadowDialog.getShownDialogs().size();
         main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(updatePrompt(seen).getButton(DialogInterface.BUTTON_NEGATIVE));
         click(main.get(), R.id.main_tab_user);
         waitFor("user centre", () -> !text(main.get(), R.id.mine_number).isEmpty());
         idle();

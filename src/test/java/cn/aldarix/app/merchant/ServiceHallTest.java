@@ -113,6 +113,13 @@ public class ServiceHallTest extends MerchantAppTest {
         waitFor("other service", () -> list(pages, "需求描述：足疗一次") != null);
         clickRow(list(pages, "需求描述：足疗一次"), "需求描述：足疗一次", R.id.service_cancle_tv);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv));
+        // Without a reason the backend refuses, and the service stays as it was.
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv));
+        waitFor("refused", () -> "缺少参数cancelReason".equals(toast()));
+        assertEquals("0", other.getString("hallStatus"));
+        assertEquals("2", other.getString("status"));
+        clickRow(list(pages, "需求描述：足疗一次"), "需求描述：足疗一次", R.id.service_cancle_tv);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv));
         View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(reasons.findViewById(R.id.cancel_reason_textview));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

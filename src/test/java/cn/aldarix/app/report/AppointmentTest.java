@@ -185,7 +185,7 @@ public class AppointmentTest extends OldHalfTest {
         clickText(dialog(), "确定");
         waitFor("checked in", () -> "1".equals(last("appointment", "tel", "13915000014").getString("status")));
         waitFor("list reloaded", () -> find(booked, "赵敏") == null);
-        assertEquals("核销成功", toast());
+        assertEquals("核销完成", toast());
     }
 
     @Test

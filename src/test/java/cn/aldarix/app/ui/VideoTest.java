@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -31,7 +34,9 @@ import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
@@ -67,6 +72,28 @@ public class VideoTest extends AppTest {
         click(main, R.id.a);
         click(main, R.id.b);
         assertEquals("点了B", toast());
+    }
+
+    @Test
+    public void homeTabPromptsForTheNewerVersion() {
+        loginNew("13921000105");
+        int seen = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AlertDialog prompt = updatePrompt(seen);
+        assertEquals("新版本 1.2.1 已发布：修复已知问题，提升使用体验", shadowOf(prompt).getMessage());
+        click(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(prompt.isShowing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        seen = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AlertDialog again = updatePrompt(seen);
+        assertEquals("更新", again.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        click(again.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(again.isShowing());
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://upload.app.example/files/app-release.apk", download.getDataString());
     }
 
     @Test
