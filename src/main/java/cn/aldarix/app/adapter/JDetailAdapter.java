@@ -58,7 +58,7 @@ public class JDetailAdapter extends RecyclerArrayAdapter<JDetailBean> {
             }
             // Truncates to six decimals rather than rounding and always shows six places:
             // 12.3456789 displays as 12.345678, 5 as 5.000000.
-            BigDecimal bb = new BigDecimal(data.getAmount()).setScale(6, BigDecimal.ROUND_DOWN);
+            BigDecimal bb = BigDecimal.valueOf(data.getAmount()).setScale(6, BigDecimal.ROUND_DOWN);
             // For example, type "-" with amount 5 shows "- ¥5.000000".
             amount.setText(type+" ¥" + bb);
             billNo.setText("流水:"+data.getBillon());
