@@ -36,6 +36,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -96,6 +97,8 @@ public abstract class AppTest {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            OldHalfTest.DeviceGeocoder.known = Collections.emptyList();
+            OldHalfTest.DeviceGeocoder.named.clear();
         }
         Throwable crash = TestMyApplication.crash;
         TestMyApplication.crash = null;

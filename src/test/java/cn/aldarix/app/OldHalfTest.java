@@ -40,10 +40,11 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -57,11 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @Config(shadows = OldHalfTest.DeviceGeocoder.class)
 public abstract class OldHalfTest extends AppTest {
-
-    @After
-    public void forgetThePlace() {
-        DeviceGeocoder.known = Collections.emptyList();
-    }
 
     /** An account of the old half (real name verified) that the test does not log in as yet. */
     protected static JSONObject account(String tel, String name) {
@@ -246,10 +242,11 @@ public abstract class OldHalfTest extends AppTest {
         DeviceGeocoder.known = Collections.singletonList(place);
     }
 
-    /** The device's geocoder: every point is the place that here() gave it. */
+    /** The device's geocoder: every point is the places that here() or a test gave it, a name the place given under it. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
-        static List<Address> known = Collections.emptyList();
+        public static List<Address> known = Collections.emptyList();
+        static final Map<String, Address> named = new HashMap<>();
 
         @Implementation
         protected static boolean isPresent() {
@@ -258,7 +255,12 @@ public abstract class OldHalfTest extends AppTest {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return known;
+            return known.subList(0, Math.min(maxResults, known.size()));
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            return named.containsKey(locationName) ? Collections.singletonList(named.get(locationName)) : Collections.emptyList();
         }
     }
 

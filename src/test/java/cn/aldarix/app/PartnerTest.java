@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -29,6 +30,8 @@ import cn.aldarix.app.activity.mine.WebActivity;
 import cn.aldarix.app.app.MyApplication;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -152,6 +155,13 @@ public class PartnerTest extends OldHalfTest {
         click(apply, R.id.tv_address);
         JSelAddressWithMapActivity map = next();
         waitFor("address", () -> text(map, R.id.et_desc).equals("长安街1号"));
+        // The city picked moves the map to where the device's geocoder finds it.
+        Address dongcheng = new Address(Locale.CHINA);
+        dongcheng.setLatitude(39.9288);
+        dongcheng.setLongitude(116.4164);
+        DeviceGeocoder.named.put("北京市北京市东城区", dongcheng);
+        click(map, R.id.ll_city);
+        clickText(dialog(), "确定");
         click(map, R.id.btn_right);
         result(apply, map);
         assertEquals("北京市东城区长安街1号", text(apply, R.id.tv_address));
@@ -164,8 +174,8 @@ public class PartnerTest extends OldHalfTest {
         assertEquals("康宁诊所", shop.getString("name"));
         assertEquals("110101", shop.getString("countytr"));
         assertEquals("110101001", shop.getString("towntr"));
-        assertEquals(39.91, shop.getDoubleValue("lat"), 0.01);
-        assertEquals(116.40, shop.getDoubleValue("lng"), 0.01);
+        assertEquals(39.9288, shop.getDoubleValue("lat"), 1e-9);
+        assertEquals(116.4164, shop.getDoubleValue("lng"), 1e-9);
         assertEquals("2", shop.getString("type"));
         assertEquals(1, shop.getJSONArray("imgs").size());
 

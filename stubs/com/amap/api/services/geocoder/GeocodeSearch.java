@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK (com.amap.api.services) GeocodeSearch: a point is looked up with the platform Geocoder (parts empty where it knows none); a place name finds nothing. Both answer success (1000).
+// Stand-in for the AMap search SDK (com.amap.api.services) GeocodeSearch: a point is looked up with the platform Geocoder (parts empty where it knows none), and so is a place name (the places it finds, each with its point). Both answer success (1000).
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.amap.api.services.core.LatLonPoint;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,11 +60,22 @@ public class GeocodeSearch {
         return value == null ? "" : value;
     }
 
-    /** Answers an empty list of places. */
+    /** Answers the places, at most ten, that the platform Geocoder finds for the name. */
     public void getFromLocationNameAsyn(GeocodeQuery query) {
+        List<GeocodeAddress> places = new ArrayList<>();
+        try {
+            List<Address> found = new Geocoder(context).getFromLocationName(query.getLocationName(), 10);
+            for (Address a : found == null ? new ArrayList<Address>() : found) {
+                if (a.hasLatitude() && a.hasLongitude()) {
+                    places.add(new GeocodeAddress(new LatLonPoint(a.getLatitude(), a.getLongitude())));
+                }
+            }
+        } catch (IOException e) {
+            // no place of that name known
+        }
         main.post(() -> {
             if (listener != null) {
-                listener.onGeocodeSearched(new GeocodeResult(new ArrayList<>()), SUCCESS);
+                listener.onGeocodeSearched(new GeocodeResult(places), SUCCESS);
             }
         });
     }

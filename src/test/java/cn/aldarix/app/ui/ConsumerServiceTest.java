@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -20,22 +21,22 @@ import backend.Store;
 
 import cn.aldarix.app.AppTest;
 import cn.aldarix.app.MainActivity;
+import cn.aldarix.app.OldHalfTest;
 import cn.aldarix.app.R;
-import cn.aldarix.app.adapters.ChoiceMapAddressAdapter;
 import cn.aldarix.app.wxapi.WXPayEntryActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.github.gzuliyujiang.wheelpicker.PickerDialog;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -61,6 +62,7 @@ public class ConsumerServiceTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = OldHalfTest.DeviceGeocoder.class)
     public void postCustomizedServiceAndPay() {
         HealthCareActivity care = openHealthCare("13920000002");
         click(care, R.id.send_customized_service_tv);
@@ -75,19 +77,20 @@ public class ConsumerServiceTest extends AppTest {
         type(send, R.id.service_phone_et, "13920000002");
         click(send, R.id.bottom_button);
         assertEquals("请地图选择服务地址", toast());
-        // The map screen lists the places around its centre; the search stand-in finds none, so
-        // the list gets the one a search would find. The user picks it and confirms with 确定.
+        // The device's geocoder knows two places near the fix: the map screen lists both around
+        // its centre, and the user picks the second and confirms with 确定.
         atLocation(30.27, 120.13);
+        OldHalfTest.DeviceGeocoder.known = List.of(place("文三路1号", 30.2712, 120.1301), place("文二路5号", 30.2735, 120.1318));
         click(send, R.id.location_map);
         ChoiceMapAddressActivity map = next();
         RecyclerView places = map.findViewById(R.id.address_rv);
-        ((ChoiceMapAddressAdapter) places.getAdapter()).setNewData(new ArrayList<>(List.of(new PoiItem("文三路1号", new LatLonPoint(30.27, 120.13)))));
+        waitFor("places", () -> places.getAdapter().getItemCount() == 2);
         places.measure(0, 0);
         places.layout(0, 0, 480, 800);
-        click(places.getChildAt(0).findViewById(R.id.item_layout));
+        click(places.getChildAt(1).findViewById(R.id.item_layout));
         clickText(map.findViewById(R.id.custom_bar), "确定");
         assertTrue(map.isFinishing());
-        assertEquals("文三路1号", text(send, R.id.service_address_et));
+        assertEquals("文二路5号", text(send, R.id.service_address_et));
         pickTime(send, R.id.start_time_layout, 9);
         pickTime(send, R.id.end_time_layout, 11);
         click(send, R.id.bottom_button);
@@ -104,7 +107,9 @@ public class ConsumerServiceTest extends AppTest {
         assertEquals("养生保健", service.getString("customerServiceCategoryName"));
         assertEquals("0", service.getString("status"));
         assertEquals("WECHAT", service.getString("payWay"));
-        assertEquals("文三路1号", service.getString("serviceAddress"));
+        assertEquals("文二路5号", service.getString("serviceAddress"));
+        assertEquals(30.2735, service.getDoubleValue("lat"), 1e-9);
+        assertEquals(120.1318, service.getDoubleValue("lng"), 1e-9);
     }
 
     @Test
@@ -203,6 +208,15 @@ public class ConsumerServiceTest extends AppTest {
     public static void confirmPicker() {
         waitFor("picker", () -> ShadowDialog.getLatestDialog() instanceof PickerDialog && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    }
+
+    /** A place the device's geocoder knows by its name and point. */
+    private static Address place(String name, double latitude, double longitude) {
+        Address place = new Address(Locale.CHINA);
+        place.setFeatureName(name);
+        place.setLatitude(latitude);
+        place.setLongitude(longitude);
+        return place;
     }
 
     /** Clicks the first view below root that shows the text. */
