@@ -255,12 +255,21 @@ public abstract class OldHalfTest extends AppTest {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return known.subList(0, Math.min(maxResults, known.size()));
+            return known;
         }
 
         @Implementation
         protected List<Address> getFromLocationName(String locationName, int maxResults) {
             return named.containsKey(locationName) ? Collections.singletonList(named.get(locationName)) : Collections.emptyList();
+        }
+
+        /** A place by its name and point. */
+        public static Address place(String name, double latitude, double longitude) {
+            Address place = new Address(Locale.CHINA);
+            place.setFeatureName(name);
+            place.setLatitude(latitude);
+            place.setLongitude(longitude);
+            return place;
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Address;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -30,8 +29,6 @@ import cn.aldarix.app.activity.mine.WebActivity;
 import cn.aldarix.app.app.MyApplication;
 
 import com.alibaba.fastjson.JSONObject;
-
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -156,10 +153,7 @@ public class PartnerTest extends OldHalfTest {
         JSelAddressWithMapActivity map = next();
         waitFor("address", () -> text(map, R.id.et_desc).equals("长安街1号"));
         // The city picked moves the map to where the device's geocoder finds it.
-        Address dongcheng = new Address(Locale.CHINA);
-        dongcheng.setLatitude(39.9288);
-        dongcheng.setLongitude(116.4164);
-        DeviceGeocoder.named.put("北京市北京市东城区", dongcheng);
+        DeviceGeocoder.named.put("北京市北京市东城区", DeviceGeocoder.place("东城区", 39.9288, 116.4164));
         click(map, R.id.ll_city);
         clickText(dialog(), "确定");
         click(map, R.id.btn_right);

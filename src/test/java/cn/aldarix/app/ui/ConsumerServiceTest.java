@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Address;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -32,7 +31,6 @@ import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -80,7 +78,7 @@ public class ConsumerServiceTest extends AppTest {
         // The device's geocoder knows two places near the fix: the map screen lists both around
         // its centre, and the user picks the second and confirms with 确定.
         atLocation(30.27, 120.13);
-        OldHalfTest.DeviceGeocoder.known = List.of(place("文三路1号", 30.2712, 120.1301), place("文二路5号", 30.2735, 120.1318));
+        OldHalfTest.DeviceGeocoder.known = List.of(OldHalfTest.DeviceGeocoder.place("文三路1号", 30.2712, 120.1301), OldHalfTest.DeviceGeocoder.place("文二路5号", 30.2735, 120.1318));
         click(send, R.id.location_map);
         ChoiceMapAddressActivity map = next();
         RecyclerView places = map.findViewById(R.id.address_rv);
@@ -208,15 +206,6 @@ public class ConsumerServiceTest extends AppTest {
     public static void confirmPicker() {
         waitFor("picker", () -> ShadowDialog.getLatestDialog() instanceof PickerDialog && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-    }
-
-    /** A place the device's geocoder knows by its name and point. */
-    private static Address place(String name, double latitude, double longitude) {
-        Address place = new Address(Locale.CHINA);
-        place.setFeatureName(name);
-        place.setLatitude(latitude);
-        place.setLongitude(longitude);
-        return place;
     }
 
     /** Clicks the first view below root that shows the text. */
