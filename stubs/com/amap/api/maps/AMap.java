@@ -1,4 +1,4 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps) AMap: draws no map, but keeps the camera and my-location state and reports camera moves to its listener.
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps) AMap: draws no map, but keeps the camera and my-location state, moves the camera to each position its location source reports, and reports camera moves to its listener.
 package com.amap.api.maps;
 
 import android.os.Handler;
@@ -33,8 +33,8 @@ public class AMap {
     }
 
     /**
-     * Enabling asks the location source for positions (activate); disabling releases it. The
-     * positions it sends are not drawn.
+     * Enabling asks the location source for positions (activate); disabling releases it. Each
+     * position it sends moves the camera there; none is drawn.
      */
     public void setMyLocationEnabled(boolean enabled) {
         if (enabled == myLocationEnabled) {
@@ -43,8 +43,8 @@ public class AMap {
         myLocationEnabled = enabled;
         if (locationSource != null) {
             if (enabled) {
-                locationSource.activate(location -> {
-                });
+                locationSource.activate(location -> moveCamera(
+                        CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude()))));
             } else {
                 locationSource.deactivate();
             }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
-    private final AMap map = new AMap();
+    private final AMap map = new AMap(getContext());
 
     public MapView(Context context) {
         this(context, null);

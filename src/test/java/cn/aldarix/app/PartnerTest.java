@@ -29,6 +29,7 @@ import cn.aldarix.app.activity.mine.WebActivity;
 import cn.aldarix.app.app.MyApplication;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.LatLonPoint;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -152,6 +153,10 @@ public class PartnerTest extends OldHalfTest {
         click(apply, R.id.tv_address);
         JSelAddressWithMapActivity map = next();
         waitFor("address", () -> text(map, R.id.et_desc).equals("长安街1号"));
+        // The map opened on the device's position, the point that 确定 would hand back.
+        LatLonPoint opened = (LatLonPoint) field(map, "locationPoint");
+        assertEquals(39.9087, opened.getLatitude(), 1e-9);
+        assertEquals(116.3975, opened.getLongitude(), 1e-9);
         // The city picked moves the map to where the device's geocoder finds it.
         DeviceGeocoder.named.put("北京市北京市东城区", DeviceGeocoder.place("东城区", 39.9288, 116.4164));
         click(map, R.id.ll_city);

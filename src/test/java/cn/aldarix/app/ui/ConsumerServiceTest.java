@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -85,6 +86,11 @@ public class ConsumerServiceTest extends AppTest {
         waitFor("places", () -> places.getAdapter().getItemCount() == 2);
         places.measure(0, 0);
         places.layout(0, 0, 480, 800);
+        // The map moved to the device's position, so a row's distance is measured from there.
+        float[] metres = new float[1];
+        Location.distanceBetween(30.27, 120.13, 30.2712, 120.1301, metres);
+        String distance = ((TextView) places.getChildAt(0).findViewById(R.id.address_distance_tv)).getText().toString();
+        assertEquals(metres[0], Integer.parseInt(distance.replaceAll("\\D", "")), 2);
         click(places.getChildAt(1).findViewById(R.id.item_layout));
         clickText(map.findViewById(R.id.custom_bar), "确定");
         assertTrue(map.isFinishing());
