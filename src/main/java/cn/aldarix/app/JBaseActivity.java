@@ -121,6 +121,7 @@ public abstract class JBaseActivity extends AppCompatActivity {
         }
 
         if (rxDialogLoading != null) {
+            rxDialogLoading.dismiss();
             rxDialogLoading = null;
         }
         // Each call builds a new dialog with the given text and cancelable flag.
