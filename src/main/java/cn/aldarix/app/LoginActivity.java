@@ -413,8 +413,12 @@ public class LoginActivity extends JBaseActivity {
                 if (!s.toString().matches(regex)) {
                     String userId = s.toString();
                     RxToast.normal("请输入数字或字母");
-                    s.delete(userId.length() - 1, userId.length());
-                    editPasswd.setSelection(s.length());
+                    int bad = 0;
+                    while (String.valueOf(userId.charAt(bad)).matches("[A-Za-z0-9]")) {
+                        bad++;
+                    }
+                    s.delete(bad, bad + 1);
+                    editPasswd.setSelection(Math.min(bad, s.length()));
                 }
             }
         });
