@@ -59,6 +59,18 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+            if (restored == null || restored == mFragments[i]) {
+                continue;
+            }
+            if (i == TAB_USER_CENTER) {
+                // Other screens call the shared UserCenterFragment.getInstance(); the restored copy goes.
+                getSupportFragmentManager().beginTransaction().remove(restored).commit();
+            } else {
+                mFragments[i] = restored;
+            }
+        }
         mTabsRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -84,6 +96,12 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mCurrentTab >= 0) {
             transaction.hide(mFragments[mCurrentTab]);
+        } else {
+            for (int i = 0; i < mFragments.length; i++) {
+                if (i != index && mFragments[i].isAdded()) {
+                    transaction.hide(mFragments[i]);
+                }
+            }
         }
         // The home video keeps no sound behind another tab.
         VideoView videoView = LiaoYuanFirstPageVideosFragment.getmVideoView();
@@ -94,7 +112,7 @@ public class MainActivity extends BaseActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.main_container_fl, fragment);
+            transaction.add(R.id.main_container_fl, fragment, "main_tab_" + index);
         }
         transaction.commit();
         mCurrentTab = index;
