@@ -58,6 +58,8 @@ public class JAllCommentActivity extends JBaseActivity {
 
     private int page =1;
 
+    private int requestGen;
+
     private Handler messageHandler;
 
     @Override
@@ -76,7 +78,16 @@ public class JAllCommentActivity extends JBaseActivity {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
-                        new HttpRequest(MyApplication.getInstance(), messageHandler)
+                        final int gen = requestGen;
+                        new HttpRequest(MyApplication.getInstance(), new Handler() {
+                            @Override
+                            public void handleMessage(Message reply) {
+                                // Replies to requests made before the list was last reset are dropped.
+                                if (gen == requestGen) {
+                                    messageHandler.handleMessage(reply);
+                                }
+                            }
+                        })
                                 .setSerletUrlPattern("server-yk/ykappShopProduct/getCommentList").setMethod(HttpRequest.METHOD_POST)
                                 .setAddHeadFlag(true).addObj("shopId", shopId)
                                 .addObj("score",score)
@@ -149,6 +160,8 @@ public class JAllCommentActivity extends JBaseActivity {
                         break;
                 }
                 page=1;
+                requestGen++;
+                messageHandler.removeMessages(0);
                 commentAdapter.clear();
                 // messageHandler is created in loadDatas, so these listeners rely on it having run
                 // first.
@@ -161,6 +174,8 @@ public class JAllCommentActivity extends JBaseActivity {
             public void onRefresh() {
 
                 page=1;
+                requestGen++;
+                messageHandler.removeMessages(0);
                 commentAdapter.clear();
                 messageHandler.sendEmptyMessage(0);
             }
