@@ -113,7 +113,7 @@ public class JDocOrTeamListActivity extends JBaseActivity {
                         if (isTeam) {
                             // Both modes report success with the same code 10024, so one case
                             // handles either list. Only the team request sends a page size.
-                            new HttpRequest(MyApplication.getInstance(), handler3).setSerletUrlPattern("server-sy/doctorTeam/getTeamByTags ")
+                            new HttpRequest(MyApplication.getInstance(), handler3).setSerletUrlPattern("server-sy/doctorTeam/getTeamByTags")
                                     .setMethod(HttpRequest.METHOD_POST).setAddHeadFlag(true)
                                     .addObj("pageSize", "10").addObj("page", page).addObj("countytr", countyId).addObj("tagIds", tagIds)
                                     .addObj("sort", sort).addObj("lat", longitude).addObj("lng", latitude)
