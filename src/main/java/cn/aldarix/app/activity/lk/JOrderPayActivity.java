@@ -279,6 +279,12 @@ public class JOrderPayActivity extends JBaseActivity {
         return R.layout.payforitem;
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(payResultReceiver);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.ll_wx, R.id.ll_ali, R.id.btn_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
