@@ -134,7 +134,10 @@ public class JOtherServerDescActivity extends JBaseActivity {
                         break;
                 }
                 // An id outside rb1 to rb3 leaves score as it was, but the reload is still sent.
-                handler.sendEmptyMessage(2);
+                // Before the detail has loaded, the stored score is used by the reload it queues.
+                if (formulaPlan != null) {
+                    handler.sendEmptyMessage(2);
+                }
             }
         });
     }
@@ -229,9 +232,10 @@ public class JOtherServerDescActivity extends JBaseActivity {
                         });
                         if (response2.getFlag().equals("0")) {
                             List<JCommentBean> list = (List<JCommentBean>) response2.getData();
-                            // An empty or missing list returns before clear(), so the comments
-                            // already shown stay in place when a filter yields none.
+                            // An empty or missing list clears the comments already shown and
+                            // returns when a filter yields none.
                             if (list == null || list.size() == 0) {
+                                commentAdapter.clear();
                                 return;
                             }
                             commentAdapter.clear();
