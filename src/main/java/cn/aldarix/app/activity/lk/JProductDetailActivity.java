@@ -153,6 +153,9 @@ public class JProductDetailActivity extends JBaseActivity {
     public void onViewClicked() {
         // goodsFragment exists only after the detail reply has built the pages. The chosen type,
         // count and seller all come from its current selection.
+        if (goodsFragment == null) {
+            return;
+        }
         JFormula_PlanBean.GoodsBean bean = goodsFragment.getTypeBean();
         if (bean == null) {
             RxToast.normal("请选择产品类型!");
