@@ -347,6 +347,7 @@ public class JAddFPersonAcitivty extends JBaseActivity {
             switch (resultState) {
                 case 0:
                     btnAdd.setText("发送邀请");
+                    tv_tip.setVisibility(View.GONE);
                     break;
                 case 1:
                     btnAdd.setText("邀请Ta申请成为医生");
