@@ -462,6 +462,9 @@ public class JApplyCityPartenerActivity extends JBaseActivity {
     private void showTypeDialog() {
   // Built once from cityBeans, so the type list must have loaded before the first tap. Later
   // changes to cityBeans don't reach the dialog.
+  if (cityBeans == null) {
+      return;
+  }
   if (typeDialog == null) {
       List<String> list = new ArrayList<>();
       for (JApplyCityBean bean:cityBeans){
