@@ -218,6 +218,7 @@ public class JComplainAcceptActivity extends JBaseActivity {
             new HttpRequest(activity,handler23)
                     .uploadFile(imagePaths,7515745,7515746);
         }else {
+            imgUrls = null;
             handler23.sendEmptyMessage(0);
         }
     }
