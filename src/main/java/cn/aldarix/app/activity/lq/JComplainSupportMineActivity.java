@@ -70,7 +70,8 @@ public class JComplainSupportMineActivity extends JBaseActivity {
     private String targetUserId;
     private Handler handler26;
     /**
-     * Only set after a successful upload, with a new array each time. It is not cleared when the
+     * Set to a new array after each successful upload, and cleared to null when the complaint is
+     * sent with no images. It is not cleared when the
      * selection changes, and stays null if no upload has succeeded.
      */
     private JSONArray imgUrls; //图片路径
@@ -234,9 +235,15 @@ public class JComplainSupportMineActivity extends JBaseActivity {
             return;
         }
 
-        // With no images the complaint is sent at once, and imgUrls keeps whatever value it
-        // already holds.
+        if (!hasTargetUser && complainUser == null) {
+            RxToast.normal("未获取到投诉对象!");
+            return;
+        }
+
+        // With no images the complaint is sent at once, and imgUrls is cleared so that no
+        // earlier image is sent.
         if (selectedImgPaths.size() == 0) {
+            imgUrls = null;
             handler26.sendEmptyMessage(1);
         } else {
             showProgress("正在上传图片", false);
