@@ -129,6 +129,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** Pauses the paging after a failed page: the "more" footer goes (no error footer is set here) until the list is cleared. */
+    public void pauseMore() {
+        setFooterState(STATE_NONE);
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }

@@ -92,6 +92,11 @@ public class JDocServerActivity extends JBaseActivity {
                             // Each page is appended. The list is cleared only on pull-to-refresh.
                             adapter.addAll(results);
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             RxToast.normal(response.getMessage());
                         }
                         break;
