@@ -100,8 +100,9 @@ public class JDoctorMyTeamActivity extends JBaseActivity {
                         });
                         if (response.getFlag().equals("0")) {
                             teamList = response.getData();
-                            // addAll appends. Reloads go through refreshTeamList, which clears the
-                            // adapter first so rows are not doubled.
+                            // addAll appends, so the adapter is cleared on each reply and rows are
+                            // not doubled when several loads overlap.
+                            teamAdapter.clear();
                             teamAdapter.addAll(teamList);
                         } else {
                             RxToast.normal(response.getMessage());
