@@ -105,13 +105,14 @@ public class JDoctorTeamDescAciivity extends JBaseActivity {
                         // Only flag "0" counts as success. Any other flag shows the server message
                         // and leaves the previous team data on screen.
                         if (apiResponse3.getFlag().equals("0")) {
-                            teamBean = apiResponse3.getData();
-                            // With no data, bindTeamInfo is skipped and dataLoaded stays false.
-                            // Both the invite button and the header click then keep showing the
-                            // retry toast.
-                            if (teamBean == null) {
+                            JDoctorTeamBean data = apiResponse3.getData();
+                            // With no data, bindTeamInfo is skipped and teamBean and dataLoaded keep
+                            // their previous values. Before a first load, both the invite button and
+                            // the header click then keep showing the retry toast.
+                            if (data == null) {
                                 return;
                             }
+                            teamBean = data;
                             bindTeamInfo();
                         } else
                             RxToast.normal(apiResponse3.getMessage());
