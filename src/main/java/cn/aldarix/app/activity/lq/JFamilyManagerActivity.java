@@ -207,6 +207,10 @@ public class JFamilyManagerActivity extends JBaseActivity {
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                if (familyBean == null) {
+                    RxToast.normal("未获取到数据，请稍后尝试!");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The family id comes from familyBean, and the user id comes from the tapped row.
                 bundle.putString("familyId", familyBean.getId());
