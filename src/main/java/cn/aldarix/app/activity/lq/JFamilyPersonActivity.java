@@ -84,10 +84,10 @@ public class JFamilyPersonActivity extends JBaseActivity {
      * in the popup.
      */
     private int selectedIndex;
+    private String relationCode;
 
     /**
-     * Null until the dictionary reply (100024) succeeds. Message 1 always reads it, and message 2
-     * reads it when isSelf is false.
+     * Null until the dictionary reply (100024) succeeds. Message 1 always reads it.
      */
     private List<JRelationBean> relationList;
     private RxDialogSureCancel deleteDialog;
@@ -177,6 +177,7 @@ public class JFamilyPersonActivity extends JBaseActivity {
                     relationPopup.dismiss();
                     // position refers to relationNames, which lines up with relationList.
                     selectedIndex = position;
+                    relationCode = relationList.get(selectedIndex).getCode();
                     tvRelation.setText(relationNames.get(selectedIndex));
                 }
             });
@@ -297,7 +298,7 @@ public class JFamilyPersonActivity extends JBaseActivity {
                                 .addObj("citytr", cityCode)
                                 .addObj("countytr", countyCode)
                                 .addObj("familyId", homeId)
-                                .addObj("relationship", isSelf ? "0" : relationList.get(selectedIndex).getCode())
+                                .addObj("relationship", isSelf ? "0" : relationCode)
                                 .addObj("userId", userId)
                                 .setSUCCESS(10023).getData();
                         break;
@@ -382,6 +383,7 @@ public class JFamilyPersonActivity extends JBaseActivity {
         tvPhone.setText(com.vondear.rxtool.RxDataTool.hideMobilePhone4(familyPersonDescBean.getTel()));
         String relationshipName = familyPersonDescBean.getRelationshipName();
         String relationship = familyPersonDescBean.getRelationship();
+        relationCode = relationship;
         tvRelation.setText(relationshipName);
         // The member is the user: the relation can't be changed and is sent as "0".
         if (relationshipName.equals("自己") || relationship.equals("0")) {
