@@ -197,6 +197,12 @@ public class JLEmergencyActivity extends JBaseActivity {
 	}
 	@Override
 	protected void onDestroy() {
+		if (audioRecorder != null) {
+			audioRecorder.stopRecord();
+		}
+		if (recordPopup != null) {
+			recordPopup.dismiss();
+		}
 		super.onDestroy();
 		// The client exists only once startLocation has run. It stays null if GPS was never on.
 		if (null != locationClient) {
