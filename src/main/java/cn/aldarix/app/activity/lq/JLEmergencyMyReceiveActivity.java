@@ -102,7 +102,8 @@ public class JLEmergencyMyReceiveActivity extends JBaseActivity {
         // Stops and releases the player when the screen leaves the foreground. Nulling it makes
         // the next playVoice build a fresh player.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying())
+                mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -183,21 +184,32 @@ public class JLEmergencyMyReceiveActivity extends JBaseActivity {
                         mediaPlayer = null;
                         return;
                     } else {
-                        mediaPlayer.stop();
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
                 }
 
                 // The tapped view's background must be an AnimationDrawable. Otherwise the cast
-                // throws and the catch below ends playback silently.
+                // throws and the catch below ends playback.
                 voiceAnimation = (AnimationDrawable) view.getBackground();
                 voiceAnimation.start();
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(url + "");
-                // prepare() is synchronous and waits on the UI thread until the source is ready.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
+                // prepareAsync() returns at once; playback starts when the source is ready.
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                    }
+                });
+                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        onVoiceFailed();
+                        return true;
+                    }
+                });
+                mediaPlayer.prepareAsync();
                 // On completion everything is released, so the next tap starts a new playback
                 // instead of taking the stop-only branch.
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -214,7 +226,18 @@ public class JLEmergencyMyReceiveActivity extends JBaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                onVoiceFailed();
             }
         }
+    }
+
+    private void onVoiceFailed() {
+        if (voiceAnimation != null)
+            voiceAnimation.stop();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        com.vondear.rxtool.view.RxToast.normal("语音播放失败");
     }
 }
