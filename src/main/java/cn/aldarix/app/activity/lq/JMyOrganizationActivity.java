@@ -44,6 +44,7 @@ import java.util.List;
  */
 public class JMyOrganizationActivity extends JBaseActivity {
     private Handler handler46;
+    private Handler storeHandler;
     @BindView(R.id.title)
     RxTitle rxTitle;
     private JDropDwonMenuAdapter menuAdapter;
@@ -67,7 +68,17 @@ public class JMyOrganizationActivity extends JBaseActivity {
                     case 0:
                         // shopType stays null while the first menu entry is chosen and is passed
                         // through unchanged.
-                        new HttpRequest(MyApplication.getInstance(), handler46).setSerletUrlPattern("server-sy/lyshop/getShopList")
+                        // Each store request gets its own handler; only the latest one passes its
+                        // reply on, so replies to earlier requests are dropped.
+                        storeHandler = new Handler(handler46.getLooper()) {
+                            @Override
+                            public void handleMessage(Message reply) {
+                                if (this == storeHandler) {
+                                    handler46.handleMessage(reply);
+                                }
+                            }
+                        };
+                        new HttpRequest(MyApplication.getInstance(), storeHandler).setSerletUrlPattern("server-sy/lyshop/getShopList")
                                 .setMethod(HttpRequest.METHOD_POST)
                                 .addObj("type", shopType)
                                 .setAddHeadFlag(true)
