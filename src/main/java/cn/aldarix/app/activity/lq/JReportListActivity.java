@@ -97,6 +97,7 @@ public class JReportListActivity extends JBaseActivity {
                             reportAdapter.addAll(reports);
 
                         } else {
+                            recyclerView.setRefreshing(false);
                             RxToast.normal(apiResponse.getMessage());
                         }
                         break;
