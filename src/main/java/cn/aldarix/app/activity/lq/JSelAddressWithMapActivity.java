@@ -151,6 +151,9 @@ public class JSelAddressWithMapActivity extends JBaseActivity implements AMap.On
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (rCode != 1000 || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         address = result.getRegeocodeAddress();
         // Province, city and district are run together with no separator. The city picker writes
         // the label in the same shape.
@@ -244,6 +247,9 @@ public class JSelAddressWithMapActivity extends JBaseActivity implements AMap.On
                 tvCity.setText(address);
                 // Searches the joined region name, passing the city id as the city argument. The
                 // result moves the camera in onGeocodeSearched.
+                if (geocodeSearch == null) {
+                    return;
+                }
                 GeocodeQuery query = new GeocodeQuery(address, city.getId());
                 geocodeSearch.getFromLocationNameAsyn(query);
             }
@@ -297,6 +303,9 @@ public class JSelAddressWithMapActivity extends JBaseActivity implements AMap.On
                     InputMethodManager imm = (InputMethodManager)
                             etDesc.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    if (geocodeSearch == null) {
+                        return true;
+                    }
                     String editableText = tvCity.getText().toString() + etDesc.getText().toString();
                     GeocodeQuery query = new GeocodeQuery(editableText, "");
                     geocodeSearch.getFromLocationNameAsyn(query);
@@ -323,6 +332,10 @@ public class JSelAddressWithMapActivity extends JBaseActivity implements AMap.On
                 // An empty detail field blocks confirming and shows a message instead.
                 if (etDesc.getText().toString().trim().isEmpty()) {
                     com.vondear.rxtool.view.RxToast.normal("未填写到具体地址，如果未检索到，请手动输入！");
+                    return;
+                }
+                if (locationPoint == null || address == null) {
+                    com.vondear.rxtool.view.RxToast.normal("未获取到位置，请先开启定位！");
                     return;
                 }
                 double latitude = locationPoint.getLatitude();
