@@ -376,14 +376,14 @@ public class JBaseInfoActivity extends JBaseActivity {
         }
 
         // The address line is written only when a province name is present. The city, county and
-        // detail parts are appended as they are, with no separators.
+        // detail parts are appended when present, with no separators.
         String prvincetrName = bean.getProvincetrName();
         if(prvincetrName != null){
             StringBuilder strB = new StringBuilder();
             strB.append(prvincetrName);
-            strB.append(bean.getCitytrName());
-            strB.append(bean.getCountytrName());
-            strB.append(bean.getAddress());
+            strB.append(bean.getCitytrName() == null ? "" : bean.getCitytrName());
+            strB.append(bean.getCountytrName() == null ? "" : bean.getCountytrName());
+            strB.append(bean.getAddress() == null ? "" : bean.getAddress());
             tvAddress.setText(strB.toString());
         }
 
