@@ -137,7 +137,7 @@ public class JHealthReportActivity extends JBaseActivity {
                 break;
             case R.id.wave:
                 // waveAnimator is created only in showReport, after data has arrived.
-                waveAnimator.reStart();
+                if (waveAnimator != null) waveAnimator.reStart();
                 break;
         }
     }
