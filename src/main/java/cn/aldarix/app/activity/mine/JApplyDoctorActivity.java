@@ -563,6 +563,12 @@ public class JApplyDoctorActivity extends JBaseActivity {
             @Override
             public void onCloseClick(int position, String url) {
                 imagePaths.remove(url);
+                imgs = new JSONArray();
+                for (String path : imagePaths) {
+                    if (path.startsWith("http")) {
+                        imgs.put(path);
+                    }
+                }
             }
         });
     }
