@@ -103,10 +103,10 @@ public class JFeedbackUploadActivity extends JBaseActivity {
                         break;
                     case 10025:
                         // 图片上传结果
-                        dissmissLoadingDialog("图片上传成功");
                         ApiResponse response1 = new ApiResponse((String) msg.obj, new TypeReference<List<FileResult>>() {
                         });
                         if (response1.getFlag().equals("0")) {
+                            dissmissLoadingDialog("图片上传成功");
                             List<FileResult> files = (List<FileResult>) response1.getData();
                             // Every returned URL is followed by a comma, so files a and b give
                             // "a,b,".
@@ -121,6 +121,7 @@ public class JFeedbackUploadActivity extends JBaseActivity {
                             // the two requests in order.
                             handler68.sendEmptyMessage(0);
                         } else {
+                            dissmissLoadingDialog("图片上传失败");
                             RxToast.normal(response1.getMessage());
                         }
                         break;
