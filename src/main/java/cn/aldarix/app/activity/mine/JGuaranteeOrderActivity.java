@@ -58,6 +58,10 @@ public class JGuaranteeOrderActivity extends JBaseActivity {
      */
     private int pageIndex = 1;
     /**
+     * Bumped by refreshList so that replies to requests sent before the reload are dropped.
+     */
+    private int listGeneration;
+    /**
      * Read from the "type" extra. 1 sends the current user's id as doctorId; any other value sends
      * it as userId.
      */
@@ -78,7 +82,18 @@ public class JGuaranteeOrderActivity extends JBaseActivity {
                 switch (msg.what) {
                     case 0:
                         String flag = orderType == 1 ? "doctorId" : "userId";
-                        new HttpRequest(MyApplication.getInstance(), messageHandler).setSerletUrlPattern("product-service/guarantee/list")
+                        final int generation = listGeneration;
+                        Handler replyHandler = new Handler() {
+                            @Override
+                            public void handleMessage(Message reply) {
+                                // A list reply from before the last reload no longer matches the list.
+                                if (reply.what == 10023 && generation != listGeneration) {
+                                    return;
+                                }
+                                messageHandler.handleMessage(reply);
+                            }
+                        };
+                        new HttpRequest(MyApplication.getInstance(), replyHandler).setSerletUrlPattern("product-service/guarantee/list")
                                 .setMethod(HttpRequest.METHOD_POST).setAddHeadFlag(true).addObj(flag, MyApplication.getUsersBean().getId())
                                 .addObj("type", 2)
                                 .addObj("pageIndex", pageIndex)
@@ -155,6 +170,7 @@ public class JGuaranteeOrderActivity extends JBaseActivity {
      */
     private void refreshList() {
         orderAdapter.clear();
+        listGeneration++;
         pageIndex = 1;
         messageHandler.sendEmptyMessage(0);
     }
