@@ -206,6 +206,7 @@ public class JHelpAndFeedbackActivity extends JBaseActivity {
             // The upload reports back to handler71 with 10025 on success and 10026 on failure.
             new HttpRequest(activity, handler71).uploadFile(imagePaths, 10025, 10026);
         } else {
+            imageUrls = null;
             handler71.sendEmptyMessage(0);
         }
     }
