@@ -481,7 +481,7 @@ public class JMySignDescActivity extends JBaseActivity {
                     break;
             }
             if (teamName != null) {
-                tvInfo.setText(category + "\n来源【" + teamName + "】");
+                tvInfo.setText((category == null ? "" : category + "\n") + "来源【" + teamName + "】");
             } else {
                 tvInfo.setText(category);
             }
