@@ -97,7 +97,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
                 ApiResponse apiResponse;
                 // Flow: publish uploads the pictures when there are any (10024 on success, 10025
                 // on failure), then message 0 posts the comment and its reply is 10023. With no
-                // pictures, message 0 is sent at once and imgsArray is left as it was.
+                // pictures, imgsArray is cleared and message 0 is sent at once.
                 switch (msg.what) {
                     case 0:
                         new HttpRequest(MyApplication.getInstance(), handler)
@@ -264,6 +264,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
             showProgress("正在上传图片", false);
             new HttpRequest(activity, handler).uploadFile(imgPaths, 10024, 10025);
         } else {
+            imgsArray = null;
             handler.sendEmptyMessage(0);
         }
 
