@@ -150,6 +150,7 @@ public class JSelectAccountTypeActivity extends JBaseActivity {
                 }
                 break;
         }
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(wechatReceiver);
         LocalBroadcastManager.getInstance(context).registerReceiver(wechatReceiver, new IntentFilter("com.login"));
     }
 
