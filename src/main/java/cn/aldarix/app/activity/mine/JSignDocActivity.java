@@ -389,6 +389,7 @@ public class JSignDocActivity extends JBaseActivity{
                     com.vondear.rxtool.view.RxToast.normal("请阅读并同意相关协议!");
                     return;
                 }
+                detailAddress = etAddress.getText().toString().trim();
                 handler82.sendEmptyMessage(1);
                 break;
         }
