@@ -65,11 +65,10 @@ public class JAppointAdapter extends RecyclerArrayAdapter<LyApptPhysicalResult> 
             Date createdt = item.getCreatedt();
             Calendar now = Calendar.getInstance();
             now.setTime(new Date());
-            now.add(Calendar.DAY_OF_MONTH, -6);
+            now.add(Calendar.DAY_OF_MONTH, -7);
             Long time = now.getTimeInMillis();
             now.setTime(createdt);
-            now.add(Calendar.DAY_OF_MONTH, -6);
-            if (Long.valueOf(now.getTimeInMillis()) > time) {
+            if (Long.valueOf(now.getTimeInMillis()) < time) {
                 createTimeText.setText("一周前");
             } else {
                 String s = CommonUtils2.formatTime2(createdt);
