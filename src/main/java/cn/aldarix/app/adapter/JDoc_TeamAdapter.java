@@ -116,6 +116,7 @@ public class JDoc_TeamAdapter extends RecyclerArrayAdapter<JDoc_TeamBean> {
                 if (km==null){
                     distance.setVisibility(View.GONE);
                 }else{
+                    distance.setVisibility(View.VISIBLE);
                     distance.setText(km+"km");
                 }
                 serviceCount.setText(String.valueOf(data.getServiceNum()));
@@ -150,6 +151,7 @@ public class JDoc_TeamAdapter extends RecyclerArrayAdapter<JDoc_TeamBean> {
                 if (km==null){
                     distance.setVisibility(View.GONE);
                 }else{
+                    distance.setVisibility(View.VISIBLE);
                     distance.setText(km+"km");
                 }
                 price.setText("¥"+docAmount);
