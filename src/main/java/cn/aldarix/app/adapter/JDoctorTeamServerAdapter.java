@@ -62,6 +62,7 @@ public class JDoctorTeamServerAdapter extends RecyclerArrayAdapter<JServerBean> 
             int type=Integer.valueOf(data.getType());
             // Types 0 to 2 map straight to a label; type 3 takes its label from category, covering
             // 202 to 205; other values set no label.
+            typeLabel.setText("");
             switch (type){
                 case 0:
                     typeLabel.setText("产品");
