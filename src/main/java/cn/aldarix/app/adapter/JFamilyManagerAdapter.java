@@ -46,11 +46,9 @@ public class JFamilyManagerAdapter extends RecyclerArrayAdapter<JFamilyPersonBea
 
         @Override
         public void setData(JFamilyPersonBean data) {
-            // A null headImg skips loading, so the avatar keeps whatever image the view already
-            // holds.
-            if(data.getHeadImg()!=null){
-                CommonUtils.setUserImg(getContext(),data.getHeadImg(),avatar);
-            }
+            // A null headImg clears the image the view already holds and replaces a load still
+            // running for it.
+            CommonUtils.setUserImg(getContext(),data.getHeadImg(),avatar);
             // equals is called on isAdmin itself, so it must be non-null; only "1" shows
             // adminBadge.
             if(data.getIsAdmin().equals("1")){
