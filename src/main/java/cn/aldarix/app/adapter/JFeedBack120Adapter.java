@@ -47,7 +47,7 @@ public class JFeedBack120Adapter extends RecyclerArrayAdapter<JFeedback120Bean> 
             dateText.setText(data.getFeedbacktime());
             contentText.setText(data.getFeedbacktext());
             List<JFeedback120Bean.ListBean> list = data.getList();
-            // A null or empty attachment list skips the grid setup entirely.
+            // A null or empty attachment list skips the grid setup and clears the grid.
             if(list != null && list.size() > 0){
                 // A new layout manager and image adapter are made on each bind, so images from
                 // another entry are not added to this one.
@@ -61,6 +61,8 @@ public class JFeedBack120Adapter extends RecyclerArrayAdapter<JFeedback120Bean> 
                     stringList.add(aBean.getUuid());
                 }
                 imgAdapter.addAll(stringList);
+            } else {
+                imageList.setAdapter(null);
             }
         }
     }
