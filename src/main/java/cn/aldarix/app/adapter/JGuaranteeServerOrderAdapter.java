@@ -42,6 +42,7 @@ public class JGuaranteeServerOrderAdapter extends RecyclerArrayAdapter<JGuarante
         TextView priceText;
         Button leftButton;
         Button rightButton;
+        CharSequence rightDefaultText;
 
         public ServerOrderViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_jguarantee_order);
@@ -53,6 +54,7 @@ public class JGuaranteeServerOrderAdapter extends RecyclerArrayAdapter<JGuarante
             priceText = $(R.id.tv_price);
             leftButton = $(R.id.btn_left);
             rightButton = $(R.id.btn_right);
+            rightDefaultText = rightButton.getText();
             // Hidden once at creation. setData never changes its visibility, so the left callback
             // cannot be reached from the UI.
             leftButton.setVisibility(View.GONE);
@@ -64,6 +66,7 @@ public class JGuaranteeServerOrderAdapter extends RecyclerArrayAdapter<JGuarante
             int isgoing = data.getIsGoing();
             // Unlike the buyer list, isGoing 2 ignores treatIsEnd, and any unknown value shows
             // "进行中" rather than blank.
+            rightButton.setText(rightDefaultText);
             switch (isgoing) {
                 case 2:
                     statusText.setText("治疗中");
@@ -71,7 +74,7 @@ public class JGuaranteeServerOrderAdapter extends RecyclerArrayAdapter<JGuarante
                 case 3:
                     statusText.setText("已完成");
                     // The right label changes only for status 3 or mode 1. In other cases setData
-                    // leaves it as it is.
+                    // restores the layout's text.
                     rightButton.setText("查看反馈");
                     break;
                 default:
