@@ -66,7 +66,7 @@ public class JImgAdapter extends RecyclerArrayAdapter<String> {
             if (closable) closeView.setVisibility(View.VISIBLE);
             else closeView.setVisibility(View.GONE);
             String uri=path;
-            if (!uri.startsWith("http://")) {
+            if (!uri.startsWith("http://") && !uri.startsWith("https://")) {
                 uri = "file://" + uri;
             }
 
@@ -98,7 +98,9 @@ public class JImgAdapter extends RecyclerArrayAdapter<String> {
             closeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getOuterAdapter().remove(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position < 0) return;
+                    getOuterAdapter().remove(position);
                     if (listener != null) {
                         listener.onCloseClick(getLayoutPosition(), path);
                     }
