@@ -49,9 +49,11 @@ public class JLQAdapter extends RecyclerArrayAdapter<MenuChildren> {
         @Override
         public void setData(MenuChildren data) {
             String icon = data.getIconCls();
-            // Null or empty icon names skip loading.
+            // Null or empty icon names clear the icon.
             if (icon != null && !icon.isEmpty()) {
                 CommonUtils.setCustomImg(getContext(), icon, iconView);
+            } else {
+                CommonUtils.setCustomImg(getContext(), (String) null, iconView);
             }
             // These casts need the item inside a RecyclerView and the bottom divider inside a
             // LinearLayout, or a ClassCastException is thrown.
