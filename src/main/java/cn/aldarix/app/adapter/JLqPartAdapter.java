@@ -68,6 +68,9 @@ public class JLqPartAdapter extends RecyclerArrayAdapter<MenuChildren> {
             String icon = data.getIconCls();
             if (icon != null && !icon.isEmpty()) {
                 Glide.with(getContext()).load(icon).into(iconView);
+            } else {
+                Glide.with(getContext()).load((String) null).into(iconView);
+                iconView.setImageDrawable(null);
             }
             // Concatenating with "" turns a null text or remark into the word "null".
             titleView.setText(data.getText() + "");
