@@ -99,6 +99,8 @@ public class JMainAdapter extends RecyclerArrayAdapter<ReportItemResultDto> {
                 // "yyyy-MM-dd HH:mm" shows "MM-dd". A date part under five characters throws.
                 String[] dateStr = timeStr.split(" ");
                 timeView.setText(dateStr[0].substring(5));
+            } else {
+                timeView.setText("");
             }
 
 
