@@ -80,6 +80,7 @@ public class JMulSelAdapter extends RecyclerArrayAdapter<String> {
                 @Override
                 public void onClick(View v) {
                     int pos = getLayoutPosition();
+                    boolean wasChecked = isItemChecked(pos);
                     // "无" (none) excludes every other choice
                     if (getItem(pos).equals("无") && !isItemChecked(pos)) {
                         // Checking "无" wipes every other selection; the toggle below then checks
@@ -94,7 +95,7 @@ public class JMulSelAdapter extends RecyclerArrayAdapter<String> {
                             }
                         }
                     }
-                    setItemChecked(pos, !isItemChecked(pos));
+                    setItemChecked(pos, !wasChecked);
                 }
             });
         }
