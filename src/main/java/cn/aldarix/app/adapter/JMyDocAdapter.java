@@ -116,7 +116,7 @@ public class JMyDocAdapter extends RecyclerArrayAdapter<JSignDocBean> {
             // When a team name is present, it goes on a second line in brackets after the category
             // label.
             if (teamname != null) {
-                sourceText.setText(team + "\n来源【" + teamname + "】");
+                sourceText.setText((team == null ? "" : team + "\n") + "来源【" + teamname + "】");
             } else {
                 sourceText.setText(team);
             }
