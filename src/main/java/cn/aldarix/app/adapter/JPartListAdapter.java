@@ -1,6 +1,7 @@
 package cn.aldarix.app.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,6 +45,9 @@ public class JPartListAdapter extends RecyclerArrayAdapter<ReportItemResultDto> 
         ImageView iconImage = $(R.id.icon_header);
         LinearLayout itemLayout = $(R.id.item_layout);
         TextView countBadge = $(R.id.report_warning_count);
+        float badgeTextSize = countBadge.getTextSize();
+        int badgeLeft = countBadge.getPaddingLeft(), badgeTop = countBadge.getPaddingTop();
+        int badgeRight = countBadge.getPaddingRight(), badgeBottom = countBadge.getPaddingBottom();
         TextView nameText = $(R.id.report_show_name);
         TextView desText = $(R.id.report_des);
         TextView extraText = $(R.id.extra);
@@ -87,6 +91,8 @@ public class JPartListAdapter extends RecyclerArrayAdapter<ReportItemResultDto> 
 
                 } else {
                     countBadge.setText(count + "");
+                    countBadge.setPadding(badgeLeft, badgeTop, badgeRight, badgeBottom);
+                    countBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, badgeTextSize);
 
                 }
             } else {
@@ -95,9 +101,11 @@ public class JPartListAdapter extends RecyclerArrayAdapter<ReportItemResultDto> 
             extraText.setVisibility(View.GONE);
 
             String icon = bean.getIcon();
-            // A null or empty icon URL skips the Glide load.
+            // A null or empty icon URL clears the image instead of loading a URL.
             if (icon != null && !icon.isEmpty()) {
                 Glide.with(getContext()).load(icon).into(iconImage);
+            } else {
+                Glide.with(getContext()).load((String) null).into(iconImage);
             }
             nameText.setText(bean.getShowName());
             desText.setText(bean.getDes());
