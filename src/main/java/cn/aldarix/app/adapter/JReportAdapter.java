@@ -1,6 +1,7 @@
 package cn.aldarix.app.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +33,9 @@ public class JReportAdapter extends RecyclerArrayAdapter<ReportItemResultDto> {
         ImageView iconImage = $(R.id.icon_header);
         TextView nameText = $(R.id.report_show_name);
         TextView countBadge = $(R.id.report_warning_count);
+        private final float badgeTextSize = countBadge.getTextSize();
+        private final int[] badgePadding = {countBadge.getPaddingLeft(), countBadge.getPaddingTop(),
+                countBadge.getPaddingRight(), countBadge.getPaddingBottom()};
         TextView desText = $(R.id.report_des);
         TextView extraText = $(R.id.extra);
 
@@ -55,6 +59,8 @@ public class JReportAdapter extends RecyclerArrayAdapter<ReportItemResultDto> {
 
                 } else {
                     countBadge.setText(count + "");
+                    countBadge.setPadding(badgePadding[0], badgePadding[1], badgePadding[2], badgePadding[3]);
+                    countBadge.setTextSize(TypedValue.COMPLEX_UNIT_PX, badgeTextSize);
 
                 }
             } else {
