@@ -71,6 +71,7 @@ public class JServerAdapter extends RecyclerArrayAdapter<JServerBean> {
             if (km == null) {
                 distanceText.setVisibility(View.GONE);
             } else {
+                distanceText.setVisibility(View.VISIBLE);
                 distanceText.setText(km + "km");
             }
         }
