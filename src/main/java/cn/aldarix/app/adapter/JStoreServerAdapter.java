@@ -113,6 +113,7 @@ public class JStoreServerAdapter extends RecyclerArrayAdapter<YkAppShopProductRe
             if (km == null) {
                 distanceView.setVisibility(View.GONE);
             } else {
+                distanceView.setVisibility(View.VISIBLE);
                 distanceView.setText(km + "KM");
             }
             // The same average score is shown as text with the 分 suffix and also sets the rating
