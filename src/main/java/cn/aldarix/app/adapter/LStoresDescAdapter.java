@@ -49,9 +49,11 @@ public class LStoresDescAdapter extends RecyclerArrayAdapter<YkProductAppResult>
             categoryView.setText(ykProductAppResult.getTypeName() + "/" + ykProductAppResult.getCategoryName());
             // The price is shown after ￥ as returned, for example 12.5 becomes "￥12.5".
             priceView.setText("￥" + ykProductAppResult.getPrice());
-            // A null or empty URL skips loading and leaves the image view as it was.
+            // A null or empty URL clears the image view.
             if (!TextUtils.isEmpty(ykProductAppResult.getImgUrl())) {
                 CommonUtils.setCustomImg(getContext(), ykProductAppResult.getImgUrl(), imageView);
+            } else {
+                CommonUtils.setCustomImg(getContext(), (String) null, imageView);
             }
         }
     }
