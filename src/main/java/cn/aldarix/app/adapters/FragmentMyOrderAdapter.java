@@ -37,6 +37,7 @@ public class FragmentMyOrderAdapter extends BaseQuickAdapter<OrderInfo, BaseView
         switch (item.getStatus()) {
             case "1": {
                 toPayTv.setVisibility(View.VISIBLE);
+                stateTv.setVisibility(View.VISIBLE);
                 stateTv.setText("待使用");
                 toPayTv.setText("去使用");
                 break;
