@@ -46,6 +46,8 @@ public class ServiceHallChildAdapter extends BaseQuickAdapter<ServiceInfo, BaseV
         }
         if (item.getGrabordersDate() != 0) {
             helper.setText(R.id.grab_order_date_tv, "接单时间:" + DateUtil.milliDate(item.getGrabordersDate()));
+        } else {
+            helper.setText(R.id.grab_order_date_tv, "");
         }
         // Straight-line distance in metres from the reference point to the order's coordinates.
         // mLatLng must be set before rows bind.
