@@ -58,8 +58,8 @@ public class UserSendRecruitListAdapter extends BaseQuickAdapter<SendRecruitment
     }
 
     /**
-     * Only "1" and "8" set text and color. Any other value leaves what the recycled view showed
-     * before. A null status throws NullPointerException in the switch.
+     * Only "1" and "8" set text and color. Any other value clears the text. A null status throws
+     * NullPointerException in the switch.
      */
     private void showStates(TextView statuTv,String status) {
 
@@ -72,6 +72,9 @@ public class UserSendRecruitListAdapter extends BaseQuickAdapter<SendRecruitment
             case "1":
                 statuTv.setText("招募中");
                 statuTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_4e7afd));
+                break;
+            default:
+                statuTv.setText("");
                 break;
         }
     }
