@@ -168,6 +168,7 @@ public abstract class BaseActivity extends FragmentActivity {
             EventBus.getDefault().unregister(this);
         }
         mIsDestroy = true;
+        dismissProgressDialog();
         super.onDestroy();
     }
 
@@ -243,6 +244,7 @@ public abstract class BaseActivity extends FragmentActivity {
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
             m.setAccessible(false);
+            ta.recycle();
         } catch (Exception e) {
             e.printStackTrace();
         }
