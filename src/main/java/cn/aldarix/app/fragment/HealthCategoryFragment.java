@@ -117,6 +117,8 @@ public class HealthCategoryFragment extends BasePresenterFragment<HealthCenterDa
         // 不足一页时关闭加载更多
         if (LibCollections.isEmpty(list) || list.size() < 20) {
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         // PAGE_INDEX 0 means a refresh, so the result replaces the list. Any other value appends
         // it and ends the load-more.
