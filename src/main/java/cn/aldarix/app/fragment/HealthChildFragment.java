@@ -130,6 +130,8 @@ public class HealthChildFragment extends BasePresenterFragment<StoreGoodsMgrPres
         // An empty page or one shorter than 20 is taken as the last, so load-more is switched off.
         if(LibCollections.isEmpty(list) || list.size()<20){
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         if (PAGE_INDEX == 0) {
             // The first page replaces the reference itself, so later pages are appended to the
