@@ -266,10 +266,10 @@ public class HealthCircleFragment extends JBaseFragment {
                             }
                             break;
                         case "1":
-                            // Relative paths get the app's web base. replaceFirst removes the
-                            // first slash, so "/a/b" becomes "a/b".
+                            // Relative paths get the app's web base. replaceFirst removes a
+                            // leading slash, so "/a/b" becomes "a/b".
                             if (!url.startsWith("http:") && !url.startsWith("https:")) {
-                                url = "https://m.healthapp.example/" + url.replaceFirst("/", "");
+                                url = "https://m.healthapp.example/" + url.replaceFirst("^/", "");
                             }
                             // isToken "1" makes the web view open with the token flag set to true.
                             if (isToken.equals("1")) {
