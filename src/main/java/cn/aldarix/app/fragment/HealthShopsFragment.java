@@ -87,6 +87,7 @@ public class HealthShopsFragment extends BasePresenterFragment<StoreGoodsMgrPres
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 0 makes the next result replace the list.
                 PAGE_INDEX = 0;
+                mSmartRefreshLayout.setEnableLoadMore(true);
                 presenter.getMerchantList(null,-1 ,PAGE_INDEX,20);
             }
         });
