@@ -241,9 +241,11 @@ public class HomePageFragment extends BasePresenterFragment<ServicePresenter> im
     @Override
     public void showServiceList(ServiceEntity data) {
         // A page shorter than 20 items, e.g. 15, is taken as the last one and load more is
-        // switched off. Nothing in this class switches it back on.
+        // switched off. A full page switches it back on.
         if (LibCollections.isEmpty(data.getList()) || data.getList().size() < 20) {
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         if (PAGE_INDEX == 0) {
             // The first page replaces the whole list, so data.getList() must return an ArrayList
