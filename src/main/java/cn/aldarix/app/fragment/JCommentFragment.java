@@ -71,6 +71,10 @@ public class JCommentFragment extends JBaseFragment {
      */
     private int page = 1;
     /**
+     * Raised whenever the list starts over, so that replies to earlier requests are dropped.
+     */
+    private int generation;
+    /**
      * A null score means no filter ("全部"). "5" and "1" select the other two tabs. The value is
      * sent as-is with every request.
      */
@@ -88,7 +92,15 @@ public class JCommentFragment extends JBaseFragment {
                     // Message 0 requests the current shopId, score and page. The reply comes back
                     // to this same handler as message 10023.
                     case 0:
-                        new HttpRequest(MyApplication.getInstance(), handler97)
+                        final int gen = generation;
+                        new HttpRequest(MyApplication.getInstance(), new Handler() {
+                            @Override
+                            public void handleMessage(Message m) {
+                                if (gen == generation) {
+                                    handler97.handleMessage(m);
+                                }
+                            }
+                        })
                                 .setSerletUrlPattern("server-yk/ykappShopProduct/getCommentList")
                                 .setMethod(HttpRequest.METHOD_POST)
                                 .setAddHeadFlag(true)
@@ -100,13 +112,15 @@ public class JCommentFragment extends JBaseFragment {
                         break;
                     // 10023 must match setSUCCESS above, so change both together.
                     case 10023:
+                        recyclerViewComent.setRefreshing(false);
                         ApiResponse<List<JCommentBean>> res = new ApiResponse((String) msg.obj, new TypeReference<List<JCommentBean>>() {
                         });
                         if (res.getFlag().equals("0")) {
                             List<JCommentBean> datas = res.getData();
-                            // An empty or missing page adds nothing, and the list keeps the items
-                            // from earlier pages.
+                            // An empty or missing page adds nothing and ends the paging; the list
+                            // keeps the items from earlier pages.
                             if (datas == null || datas.size() == 0) {
+                                adapter.stopMore();
                                 break;
                             }
                             // This appends rather than replaces, which is what paging relies on.
@@ -171,6 +185,8 @@ public class JCommentFragment extends JBaseFragment {
                 // Start from page 1 with an empty list. Otherwise the new filter's results would
                 // be appended after the old ones.
                 page = 1;
+                generation++;
+                handler97.removeMessages(0);
                 adapter.clear();
                 handler97.sendEmptyMessage(0);
             }
@@ -179,6 +195,8 @@ public class JCommentFragment extends JBaseFragment {
             @Override
             public void onRefresh() {
                 page = 1;
+                generation++;
+                handler97.removeMessages(0);
                 adapter.clear();
                 handler97.sendEmptyMessage(0);
             }
