@@ -171,6 +171,7 @@ public class JDocInfoFragment extends JBaseFragment {
                             handler99.sendEmptyMessage(0);
                         } else {
                             RxToast.normal("" + resFollow.getMessage());
+                            cbCollect.setChecked(doctorInfo.getIsFollow() != 0);
                         }
                         break;
                 }
