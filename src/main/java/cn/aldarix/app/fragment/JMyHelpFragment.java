@@ -116,7 +116,9 @@ public class JMyHelpFragment extends JBaseFragment{
     public void onPause() {
         super.onPause();
         if(player != null){
-            player.stop();
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
             player = null;
         }
@@ -188,7 +190,6 @@ public class JMyHelpFragment extends JBaseFragment{
                                 player = null;
                                 return ;
                             } else {
-                                player.stop();
                                 player.release();
                                 player = null;
                             }
@@ -203,8 +204,28 @@ public class JMyHelpFragment extends JBaseFragment{
                         // 设置播放的文件
                         player.setDataSource(""+voicePath);
                         // 进行播放前的准备
-                        player.prepare();
-                        player.start();
+                        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+
+                            @Override
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                if (voiceAnimation !=null) {
+                                    voiceAnimation.stop();
+                                }
+                                if (player == mp) {
+                                    player.release();
+                                    player = null;
+                                }
+                                return true;
+                            }
+                        });
+                        player.prepareAsync();
                         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                             @Override
@@ -222,8 +243,16 @@ public class JMyHelpFragment extends JBaseFragment{
                             }
                         });
                     } catch (Exception e) {
-                        // Failures from the cast, setDataSource or prepare are only logged.
+                        // Failures from the cast, setDataSource or prepare are logged, and the
+                        // animation and player are released.
                         e.printStackTrace();
+                        if (voiceAnimation !=null) {
+                            voiceAnimation.stop();
+                        }
+                        if (player != null) {
+                            player.release();
+                            player = null;
+                        }
                     }
                 }
             }
