@@ -147,6 +147,8 @@ public class LiaoCircleChildFragment extends BasePresenterFragment<MerchantQuali
         // turns load more off.
         if (LibCollections.isEmpty(merchantQualificationInfos) || merchantQualificationInfos.size() < 20) {
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         // After merging, the table is emptied and refilled with the whole current list, so the
         // cache mirrors what is shown. A null first page leaves the table empty.
