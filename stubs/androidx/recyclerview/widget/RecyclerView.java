@@ -504,6 +504,10 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, itemCount);
+        }
+
         public final void notifyItemMoved(int fromPosition, int toPosition) {
             for (RecyclerView rv : views()) {
                 rv.itemMoved(fromPosition, toPosition);

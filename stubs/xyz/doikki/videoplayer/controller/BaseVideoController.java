@@ -26,4 +26,12 @@ public abstract class BaseVideoController extends FrameLayout {
             addControlComponent(component);
         }
     }
+
+    public void removeAllControlComponent() {
+        removeAllViews();
+    }
+
+    /** Dissociated components are not held here (see above), so there are none to let go. */
+    public void removeAllPrivateComponents() {
+    }
 }

@@ -358,6 +358,8 @@ public class LiaoYuanFirstPageVideosFragment extends BasePresenterFragment<MainP
             mVideoView.setUrl(videoUrl);
 
             viewHolder.mPlayerContainer.addView(mVideoView, 0);
+            mStandardVideoController.removeAllControlComponent();
+            mController.removeAllPrivateComponents();
             if (videoEntity.isLive()) {
                 //直播情况下的视频控制层
                 mStandardVideoController.addControlComponent(new LiveControlView(getActivity()));
@@ -422,6 +424,15 @@ public class LiaoYuanFirstPageVideosFragment extends BasePresenterFragment<MainP
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mVideoView != null) {
+            mVideoView.release();
+            mVideoView = null;
+        }
+    }
+
     private VideoView.OnStateChangeListener mOnStateChangeListener = new VideoView.SimpleOnStateChangeListener() {
         @Override
         public void onPlayStateChanged(int playState) {
@@ -475,14 +486,15 @@ public class LiaoYuanFirstPageVideosFragment extends BasePresenterFragment<MainP
             if (PAGE_INDEX == 0) {
                 mVideoList.clear();
                 mVideoList.addAll(0, videos);
-                mAdapter.notifyItemRangeChanged(videos.size(), mVideoList.size());
+                mAdapter.notifyDataSetChanged();
 
                 mViewPager.setCurrentItem(0);
                 startPlay(0);
 
             } else {
+                int start = mVideoList.size();
                 mVideoList.addAll(videos);
-                mAdapter.notifyItemRangeChanged(videos.size(), mVideoList.size());
+                mAdapter.notifyItemRangeInserted(start, videos.size());
             }
         }
     }
@@ -528,7 +540,7 @@ public class LiaoYuanFirstPageVideosFragment extends BasePresenterFragment<MainP
         updateConfig.setApkSavePath(AppHelper.getSDPath() + "/liao_yuan.apk");
         updateConfig.setApkSaveName("liao_yuan.apk");
         updateConfig.setAlwaysShow(true);
-        updateConfig.setServerVersionCode(11);
+        updateConfig.setServerVersionCode(mVersionCode);
 
         UiConfig uiConfig = new UiConfig();
         uiConfig.setContentTextColor(getResources().getColor(R.color.color_app_main_color));
