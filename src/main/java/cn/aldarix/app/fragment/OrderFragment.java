@@ -95,6 +95,7 @@ public class OrderFragment extends BasePresenterFragment<OrderMgrPresenter> impl
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at offset 0, and the response then replaces the list.
                 PAGE_INDEX = 0;
+                mSmartRefreshLayout.setEnableLoadMore(true);
                 presenter.getOrderList(getState(), PAGE_INDEX, 20);
             }
         });
