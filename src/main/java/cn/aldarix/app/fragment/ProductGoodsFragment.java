@@ -298,9 +298,9 @@ public class ProductGoodsFragment extends JBaseFragment {
 
                         if (response1.getFlag().equals("0")) {
                             List<JCommentBean> datas = response1.getData();
-                            // An empty result stops load-more and leaves the list already shown as
-                            // it is.
+                            // An empty result clears the list already shown and stops load-more.
                             if (null == datas || datas.size() == 0) {
+                                commentAdapter.clear();
                                 commentAdapter.stopMore();
                                 return;
                             }
