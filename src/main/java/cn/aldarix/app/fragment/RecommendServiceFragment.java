@@ -99,6 +99,7 @@ public class RecommendServiceFragment extends BasePresenterFragment<ServicePrese
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at offset 0, so the response replaces the list.
                 PAGE_INDEX = 0;
+                mSmartRefreshLayout.setEnableLoadMore(true);
                 presenter.getServiceList(getState(), PAGE_INDEX, 20);
             }
         });
