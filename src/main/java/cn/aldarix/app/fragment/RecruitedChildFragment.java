@@ -158,9 +158,11 @@ public class RecruitedChildFragment extends BasePresenterFragment<RecruitmentPre
     @Override
     public void showRecruitmentList(List<RecruitmentInfo> recruitmentList) {
         // A reply with fewer than 20 rows, or none, is taken as the last page, so load-more is
-        // switched off.
+        // switched off. A full page switches it back on.
         if (LibCollections.isEmpty(recruitmentList) || recruitmentList.size() < 20) {
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         // At PAGE_INDEX 0 the received list becomes the backing list itself, and the refresh
         // spinner is stopped. Any other value appends and stops the load-more spinner.
