@@ -257,6 +257,8 @@ public class RecruitmentHallFragment extends BasePresenterFragment<RecruitmentPr
         // switched off.
         if (LibCollections.isEmpty(recruitmentList) || recruitmentList.size() < 20) {
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         // At PAGE_INDEX 0 the received list becomes the backing list itself, and the refresh
         // spinner is stopped. Any other value appends and stops the load-more spinner.
@@ -290,12 +292,12 @@ public class RecruitmentHallFragment extends BasePresenterFragment<RecruitmentPr
 
     /**
      * The list is requested again on every resume, so changes made on the send or cancel screens
-     * show up. PAGE_INDEX is not reset here, so the reply replaces the list only while the index
-     * is 0.
+     * show up. PAGE_INDEX is reset to 0 here, so the reply replaces the list.
      */
     @Override
     public void onResume() {
         super.onResume();
+        PAGE_INDEX = 0;
         presenter.getRecruitmentList(PAGE_INDEX, 20);
     }
 
