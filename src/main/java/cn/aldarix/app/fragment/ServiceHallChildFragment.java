@@ -1,6 +1,7 @@
 package cn.aldarix.app.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -93,10 +94,10 @@ public class ServiceHallChildFragment extends BasePresenterFragment<ServicePrese
     public void initViews(View parent) {
         String latitude = LYSPUtils.getString(Constant.KEY_USER_LATITUDE);
         String longitude = LYSPUtils.getString(Constant.KEY_USER_LONGITUDE);
-        // Both preferences must hold numeric text, otherwise Double.valueOf throws
-        // NumberFormatException. These two fields are set only here.
-        mLatitude = Double.valueOf(latitude);
-        mLongitude = Double.valueOf(longitude);
+        // An empty preference leaves the coordinate at 0; otherwise it must hold numeric text,
+        // or Double.valueOf throws NumberFormatException. These two fields are set only here.
+        mLatitude = TextUtils.isEmpty(latitude) ? 0 : Double.valueOf(latitude);
+        mLongitude = TextUtils.isEmpty(longitude) ? 0 : Double.valueOf(longitude);
         //判断是哪个状态
         mFragmentStatus = getState() == -1 ? "-1" : getState() == 0 ? "0" : getState() == 1 ? "2" : getState() == 2 ? "3" : "4";
         emptyView = createEmptyListView();
@@ -358,6 +359,8 @@ public class ServiceHallChildFragment extends BasePresenterFragment<ServicePrese
         // The size check runs only when the list is non-empty.
         if (LibCollections.isEmpty(data.getList()) || data.getList().size() < 20){
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         // Page 0 replaces the list and later pages append. After a replace, mServiceList is the
         // response's own list and may be null, hence the check below.
