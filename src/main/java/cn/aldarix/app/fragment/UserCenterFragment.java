@@ -357,8 +357,8 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
             mOptions.add(new UserCenterOptionInfo("服务大厅", R.mipmap.icon_option_service_hall, 5));
             mOptions.add(new UserCenterOptionInfo("招募服务", R.mipmap.icon_option_recruitment_services, 6));
             mOptions.add(new UserCenterOptionInfo("聚合支付", R.mipmap.icon_option_juhe_pay, 7));
-            mOptionAdapter.setNewData(mOptions);
         }
+        mOptionAdapter.setNewData(mOptions);
     }
 
 
@@ -500,7 +500,7 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
                 break;
             case R.id.user_wallet_layout:
                 // Uses the merchant type from the last merchant status response.
-                if (MyApplication.appLogin(true))
+                if (MyApplication.appLogin(true) && mMerchantStatu != null && mMerchantStatu.getMerchantInfo() != null)
                     UserWalletActivity.start(getActivity(), mMerchantStatu.getMerchantInfo().getMerchantType());
                 break;
             case R.id.settle_in_supertv:
@@ -547,11 +547,11 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
             }
             case R.id.user_videos_layout:
             case R.id.merchant_videos_layout:
-                if (MyApplication.appLogin(true))
+                if (MyApplication.appLogin(true) && mUserInfo != null)
                     UserCenterDetailsUI.start(getActivity(), mUserInfo.getUserBaseId());
                 break;
             case R.id.business_qualification_certificate_layout:
-                if (MyApplication.appLogin(true)) {
+                if (MyApplication.appLogin(true) && mMerchantStatu != null && mUserInfo != null) {
                     // Same sticky-then-start order as option 2.
                     EventBus.getDefault().postSticky(new QualificationAuthEvent(mMerchantStatu.getMerchantInfo()));
                     BusinessQualificationAuthGuideActivity.start(getActivity(), mUserInfo.getUserType());
