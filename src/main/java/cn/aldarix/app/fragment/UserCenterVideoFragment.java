@@ -76,6 +76,7 @@ public class UserCenterVideoFragment extends BasePresenterFragment<UserCenterPre
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 PAGE_INDEX = 0;
+                mSmartRefreshLayout.setEnableLoadMore(true);
                 loadVideos(0);
             }
         });
