@@ -85,8 +85,13 @@ public class VerificationStatusFragment extends JBaseFragment {
                             } else {
                                 adapter.addAll(data);
                             }
-                        } else
+                        } else {
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             RxToast.normal(apiResponse.getMessage());
+                        }
                         break;
                     case 440783:
                         ApiResponse<Object> response = new ApiResponse<>((String)msg.obj,new TypeReference<Object>(){});
