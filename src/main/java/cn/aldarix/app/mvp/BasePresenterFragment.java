@@ -20,8 +20,13 @@ public abstract class BasePresenterFragment<P extends IPresenter> extends BaseFr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The observer is removed here, so the fragment's later ON_DESTROY never reaches the
+        // The observer stays until the fragment itself is destroyed, so ON_DESTROY reaches the
         // presenter's destroy().
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         getLifecycle().removeObserver(presenter);
     }
 }

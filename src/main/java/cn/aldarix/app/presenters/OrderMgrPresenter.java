@@ -81,7 +81,9 @@ public class OrderMgrPresenter implements OrderMgrController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showOrderList((OrderEntity) mData.getData());
+                            if (mView != null) {
+                                mView.showOrderList((OrderEntity) mData.getData());
+                            }
                         }
                     });
                 } else {
@@ -129,7 +131,9 @@ public class OrderMgrPresenter implements OrderMgrController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showOrderList((OrderEntity) mData.getData());
+                            if (mView != null) {
+                                mView.showOrderList((OrderEntity) mData.getData());
+                            }
                         }
                     });
                 } else {
@@ -162,7 +166,9 @@ public class OrderMgrPresenter implements OrderMgrController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showOrderDetails((StoreOrderDetailsInfo) mData.getData());
+                            if (mView != null) {
+                                mView.showOrderDetails((StoreOrderDetailsInfo) mData.getData());
+                            }
                         }
                     });
                 } else {
