@@ -125,7 +125,9 @@ public class AccountSetPresenter implements AccountSetController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showSuccess();
+                            if (mView != null) {
+                                mView.showSuccess();
+                            }
                         }
                     });
                 } else {
