@@ -86,7 +86,9 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                     EventBus.getDefault().post(new LoginEvent((UserInfo) data.getData()));
                     // Called directly from the callback, not posted through ThreadUtils like the
                     // countdown.
-                    mView.showUser((UserInfo) data.getData());
+                    if (mView != null) {
+                        mView.showUser((UserInfo) data.getData());
+                    }
 
                 } else if (2002 == data.code) {
                     // Code 2002 clears the saved token and user id; the view is not called and no
@@ -96,7 +98,9 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                 } else {
                     // Any other failure code gives the view a null user along with the server
                     // message.
-                    mView.showUser(null);
+                    if (mView != null) {
+                        mView.showUser(null);
+                    }
                     ToastUtils.showShort(data.getMessage());
                 }
             }
@@ -130,12 +134,16 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                     LYSPUtils.put(Constant.KEY_APP_QILIU_USER_ID, ((UserInfo) data.getData()).getId());
                     // 用户登陆后，将用户信息发给需要刷新UI的界面
                     EventBus.getDefault().post(new LoginEvent((UserInfo) data.getData()));
-                    mView.showUser((UserInfo) data.getData());
+                    if (mView != null) {
+                        mView.showUser((UserInfo) data.getData());
+                    }
                 } else if (2002 == data.code) {
                     LYSPUtils.delete(Constant.KEY_APP_QILIU_USER_TOKEN);
                     LYSPUtils.delete(Constant.KEY_APP_QILIU_USER_ID);
                 } else {
-                    mView.showUser(null);
+                    if (mView != null) {
+                        mView.showUser(null);
+                    }
                     ToastUtils.showShort(data.getMessage());
                 }
             }
@@ -170,12 +178,16 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                     LYSPUtils.put(Constant.KEY_APP_QILIU_USER_ID, ((UserInfo) data.getData()).getId());
                     // 用户登陆后，将用户信息发给需要刷新UI的界面
                     EventBus.getDefault().post(new LoginEvent((UserInfo) data.getData()));
-                    mView.showUser((UserInfo) data.getData());
+                    if (mView != null) {
+                        mView.showUser((UserInfo) data.getData());
+                    }
                 } else if (2002 == data.code) {
                     LYSPUtils.delete(Constant.KEY_APP_QILIU_USER_TOKEN);
                     LYSPUtils.delete(Constant.KEY_APP_QILIU_USER_ID);
                 } else {
-                    mView.showUser(null);
+                    if (mView != null) {
+                        mView.showUser(null);
+                    }
                     ToastUtils.showShort(data.getMessage());
                 }
             }
@@ -209,12 +221,16 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                     LYSPUtils.put(Constant.KEY_APP_QILIU_USER_ID, ((UserInfo) data.getData()).getId());
                     // 用户登陆后，将用户信息发给需要刷新UI的界面
                     EventBus.getDefault().post(new LoginEvent((UserInfo) data.getData()));
-                    mView.showUser((UserInfo) data.getData());
+                    if (mView != null) {
+                        mView.showUser((UserInfo) data.getData());
+                    }
                 } else if (2002 == data.code) {
                     LYSPUtils.delete(Constant.KEY_APP_QILIU_USER_TOKEN);
                     LYSPUtils.delete(Constant.KEY_APP_QILIU_USER_ID);
                 } else {
-                    mView.showUser(null);
+                    if (mView != null) {
+                        mView.showUser(null);
+                    }
                     ToastUtils.showShort(data.getMessage());
                 }
             }
@@ -248,7 +264,10 @@ public class AcountPwdPresenter implements AcountPwdController.Presenter {
                         @Override
                         public void run() {
                             // The timer starts on the UI thread only after the server accepts the
-                            // request; each success creates a new one.
+                            // request; each success replaces the previous one.
+                            if (mCountdown != null) {
+                                mCountdown.cancel();
+                            }
                             mCountdown = new SendCountdown(60 * 1000, 1000);
                             mCountdown.start();
                         }
