@@ -43,7 +43,9 @@ public class AppMgrPresenter implements AppMgrController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showAboutApp((AboutAppInfo) mData.getData());
+                            if (mView != null) {
+                                mView.showAboutApp((AboutAppInfo) mData.getData());
+                            }
                         }
                     });
                 } else {
