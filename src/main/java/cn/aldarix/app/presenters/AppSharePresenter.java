@@ -50,7 +50,7 @@ public class AppSharePresenter implements AppShareController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showShareDetails((UserShareCodeInfo) mData.getData());
+                            if (mView != null) mView.showShareDetails((UserShareCodeInfo) mData.getData());
                         }
                     });
                 }
@@ -84,7 +84,7 @@ public class AppSharePresenter implements AppShareController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showInvitationList(((UserInvitationEntity) mData.getData()).getList());
+                            if (mView != null) mView.showInvitationList(((UserInvitationEntity) mData.getData()).getList());
                         }
                     });
                 }
