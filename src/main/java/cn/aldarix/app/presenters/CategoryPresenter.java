@@ -43,7 +43,9 @@ public class CategoryPresenter implements CategoryController.Presenter {
                             // Unlike the other presenters, this reads the data field directly and
                             // casts it to a list, so the response payload must be an array of
                             // categories.
-                            mView.showAllCategory((List<MerchantServerCategoryInfo>) mData.data);
+                            if (mView != null) {
+                                mView.showAllCategory((List<MerchantServerCategoryInfo>) mData.data);
+                            }
                         }
                     });
                 }
