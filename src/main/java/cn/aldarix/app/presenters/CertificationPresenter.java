@@ -57,7 +57,13 @@ public class CertificationPresenter implements CertificationController.Presenter
                 if (data.code == 0) {
                     // One URL comes back for the single uploaded file. On a non-zero code, the
                     // server's message is toasted instead.
-                    mView.callbackFileUrl(((UploadImgInfo) data.getData()).getFileUrl());
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null)
+                                mView.callbackFileUrl(((UploadImgInfo) data.getData()).getFileUrl());
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(data.getMessage());
                 }
@@ -88,7 +94,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.callbackFilesUrl(((UploadFilesInfo) mData.getData()).getFileUrlList());
+                            if (mView != null)
+                                mView.callbackFilesUrl(((UploadFilesInfo) mData.getData()).getFileUrlList());
                         }
                     });
                 } else {
@@ -141,7 +148,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                 if (data.code == 0) {
                     // Success shows a fixed message, while failure shows the server's message.
                     ToastUtils.showShort("提交成功，等待审核~");
-                    mView.showSubmitSuccess();
+                    if (mView != null)
+                        mView.showSubmitSuccess();
                 } else {
                     ToastUtils.showShort(data.getMessage());
                 }
@@ -176,7 +184,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                 ResultData data = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (data.code == 0) {
                     ToastUtils.showShort("提交成功，等待审核~");
-                    mView.showSubmitSuccess();
+                    if (mView != null)
+                        mView.showSubmitSuccess();
                 } else {
                     ToastUtils.showShort(data.getMessage());
                 }
@@ -250,7 +259,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showSubmitSuccess();
+                            if (mView != null)
+                                mView.showSubmitSuccess();
                         }
                     });
                 }
@@ -289,7 +299,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                 ResultData data = FromJsonUtils.fromJson(result, BaseEntity.class);
                 ToastUtils.showShort(data.getMessage());
                 if (data.code == 0) {
-                    mView.showSubmitSuccess();
+                    if (mView != null)
+                        mView.showSubmitSuccess();
                 }
             }
 
@@ -357,7 +368,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showQualifiationDetails(((QualifiationEntity) mData.getData()).getInfo());
+                            if (mView != null)
+                                mView.showQualifiationDetails(((QualifiationEntity) mData.getData()).getInfo());
                         }
                     });
                 } else {
@@ -400,7 +412,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                 ResultData data = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (data.code == 0) {
                     ToastUtils.showShort("提交成功，等待审核~");
-                    mView.showSubmitSuccess();
+                    if (mView != null)
+                        mView.showSubmitSuccess();
                 } else {
                     ToastUtils.showShort(data.getMessage());
                 }
@@ -459,7 +472,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                 ResultData data = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (data.code == 0) {
                     ToastUtils.showShort("提交成功，等待审核~");
-                    mView.showSubmitSuccess();
+                    if (mView != null)
+                        mView.showSubmitSuccess();
                 } else {
                     ToastUtils.showShort(data.getMessage());
                 }
@@ -510,7 +524,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                 ResultData data = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (data.code == 0) {
                     ToastUtils.showShort("提交成功，等待审核~");
-                    mView.showSubmitSuccess();
+                    if (mView != null)
+                        mView.showSubmitSuccess();
                 } else {
                     ToastUtils.showShort(data.getMessage());
                 }
@@ -540,7 +555,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showEnterpriseTypes(((EnterpriseTypeEntity) mData.getData()).getList());
+                            if (mView != null)
+                                mView.showEnterpriseTypes(((EnterpriseTypeEntity) mData.getData()).getList());
                         }
                     });
                 } else {
@@ -571,7 +587,8 @@ public class CertificationPresenter implements CertificationController.Presenter
                         @Override
                         public void run() {
                             // The view receives only the info part of the response.
-                            mView.showUserAuthenInfo(((UserAuthenEntity) mData.getData()).getInfo());
+                            if (mView != null)
+                                mView.showUserAuthenInfo(((UserAuthenEntity) mData.getData()).getInfo());
                         }
                     });
                 } else {
