@@ -53,7 +53,9 @@ public class DeviceMgrPresenter implements DeviceMgrController.Presenter {
 							ThreadUtils.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									mView.showDeviceDetails((DeviceInfo) mData.getData());
+									if (mView != null) {
+										mView.showDeviceDetails((DeviceInfo) mData.getData());
+									}
 								}
 							});
 						} else {
@@ -86,7 +88,9 @@ public class DeviceMgrPresenter implements DeviceMgrController.Presenter {
 							ThreadUtils.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									mView.showDeviceStatu((DeviceStatuEntity) mData.getData());
+									if (mView != null) {
+										mView.showDeviceStatu((DeviceStatuEntity) mData.getData());
+									}
 								}
 							});
 						} else {
@@ -96,7 +100,9 @@ public class DeviceMgrPresenter implements DeviceMgrController.Presenter {
 							ThreadUtils.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									mView.showDeviceStatu(null);
+									if (mView != null) {
+										mView.showDeviceStatu(null);
+									}
 								}
 							});
 						}
@@ -129,7 +135,9 @@ public class DeviceMgrPresenter implements DeviceMgrController.Presenter {
 							ThreadUtils.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									mView.showReportList((List<ReportInfo>) mData.getData());
+									if (mView != null) {
+										mView.showReportList((List<ReportInfo>) mData.getData());
+									}
 								}
 							});
 						} else {
