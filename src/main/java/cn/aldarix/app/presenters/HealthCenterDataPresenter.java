@@ -55,6 +55,9 @@ public class HealthCenterDataPresenter implements HealthCenterDataController.Pre
                                 public void run() {
                                     // The view receives only the inner list from the wrapper
                                     // entity, not the entity itself.
+                                    if (mView == null) {
+                                        return;
+                                    }
                                     mView.showStoreList(((HealthCommendShopEntity) mData.getData()).getList());
                                 }
                             });
