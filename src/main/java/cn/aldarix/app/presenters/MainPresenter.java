@@ -111,7 +111,9 @@ public class MainPresenter implements MainController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showUserInfo(null);
+                            if (mView != null) {
+                                mView.showUserInfo(null);
+                            }
                         }
                     });
                 } else {
@@ -145,7 +147,9 @@ public class MainPresenter implements MainController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showUpdateInfo((AppUpdateEntity) mData.getData());
+                            if (mView != null) {
+                                mView.showUpdateInfo((AppUpdateEntity) mData.getData());
+                            }
                         }
                     });
                 } else {
@@ -207,7 +211,9 @@ public class MainPresenter implements MainController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showVideos((List) mData.getData());
+                            if (mView != null) {
+                                mView.showVideos((List) mData.getData());
+                            }
                         }
                     });
                 }
@@ -215,9 +221,16 @@ public class MainPresenter implements MainController.Presenter {
 
             @Override
             public void OnFailCallBack(String content) {
-                // This runs without a ThreadUtils post, so the view is called on whatever thread
-                // delivers the failure.
-                mView.showVideos(null);
+                // The view update is posted to the UI thread through ThreadUtils, and skipped
+                // after destroy().
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mView != null) {
+                            mView.showVideos(null);
+                        }
+                    }
+                });
                 Logger.i("OnResultCallBack--->OnFailCallBack");
             }
         });
@@ -271,7 +284,9 @@ public class MainPresenter implements MainController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showVideos((List) mData.getData());
+                            if (mView != null) {
+                                mView.showVideos((List) mData.getData());
+                            }
                         }
                     });
                 } else {
@@ -304,7 +319,9 @@ public class MainPresenter implements MainController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showStoreShops((StoreShopEntity) mData.getData());
+                            if (mView != null) {
+                                mView.showStoreShops((StoreShopEntity) mData.getData());
+                            }
                         }
                     });
                 }
