@@ -83,7 +83,9 @@ public class MerchantQualificationPresenter implements MerchantQualificationCont
                         @Override
                         public void run() {
                             // The view receives the inner list, not the whole entity.
-                            mView.showQualificationMerchantList(((MerchantQualificationEntity) mData.getData()).getList());
+                            if (mView != null) {
+                                mView.showQualificationMerchantList(((MerchantQualificationEntity) mData.getData()).getList());
+                            }
                         }
                     });
                 } else {
@@ -94,9 +96,14 @@ public class MerchantQualificationPresenter implements MerchantQualificationCont
             @Override
             public void OnFailCallBack(String content) {
                 Logger.i("OnResultCallBack--->OnFailCallBack");
-                // This runs without a UI-thread post, so the view is called on the failure
-                // callback's thread.
-                mView.showQualificationMerchantList(null);
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mView != null) {
+                            mView.showQualificationMerchantList(null);
+                        }
+                    }
+                });
             }
         });
     }
