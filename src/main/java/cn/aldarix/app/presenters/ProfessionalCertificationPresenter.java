@@ -50,7 +50,9 @@ public class ProfessionalCertificationPresenter  implements ProfessionalCertific
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.callbackFilesUrl(( (UploadFilesInfo)mData.getData()).getFileUrlList());
+                            if(mView!=null){
+                                mView.callbackFilesUrl(( (UploadFilesInfo)mData.getData()).getFileUrlList());
+                            }
                         }
                     });
 
@@ -72,8 +74,8 @@ public class ProfessionalCertificationPresenter  implements ProfessionalCertific
 
     //获取需要服务家政类型
     public void getServiceCategory(){
-        // This response is passed on without checking code, and the data is cast to a raw List for
-        // the view.
+        // A code other than 0 shows the server message; otherwise the data is cast to a raw List
+        // for the view.
         HttpUtils.getObjResults(Constant.GET_USER_GET_SERVICES_CATEGORY_LIST, new HashMap<>(), false,new HttpUtils.OnResultCallBack() {
             @Override
             public void OnResultCallBack(String result) {
@@ -81,10 +83,16 @@ public class ProfessionalCertificationPresenter  implements ProfessionalCertific
                 Logger.i("OnResultCallBack:  " + result);
 
                 ResultData mData= FromJsonUtils.fromJson(result,ServiceCategoryInfo.class);
+                if (mData.code != 0) {
+                    ToastUtils.showShort(mData.getMessage());
+                    return;
+                }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mView.showRecruitmentCategorys((List) mData.data);
+                        if(mView!=null){
+                            mView.showRecruitmentCategorys((List) mData.data);
+                        }
 
                     }
                 });
@@ -109,8 +117,8 @@ public class ProfessionalCertificationPresenter  implements ProfessionalCertific
         map.put("occupationNo",occupationNo);
         map.put("issur",issur);
         map.put("issurDate",issurDate);
-        // Sent as 1 on every submission, whatever startTime and entTime hold.
-        map.put("isLongTerm",1); //是否长期有效
+        // Sent as 1 (long-term) unless an end date (entTime) is given.
+        map.put("isLongTerm",(entTime==null || entTime.isEmpty()) ? 1 : 0); //是否长期有效
         map.put("startTime",startTime);
         map.put("entTime",entTime);
         map.put("imgs",imgs);
@@ -127,7 +135,9 @@ public class ProfessionalCertificationPresenter  implements ProfessionalCertific
                         @Override
                         public void run() {
                             //返回
-                            mView.showSuccess();
+                            if(mView!=null){
+                                mView.showSuccess();
+                            }
                         }
                     });
                 }else {
