@@ -87,7 +87,7 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                     public void run() {
                         // Same endpoint as getRecruitmentCategory below. The two differ only in
                         // which view method gets the list, and neither checks code.
-                        mView.ServiceCategorys((List)mData.data);
+                        if(mView!=null) mView.ServiceCategorys((List)mData.data);
 
                     }
                 });
@@ -124,7 +124,7 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                         @Override
                         public void run() {
                             //返回
-                            mView.showMerchantShops((StoreShopEntity)mData.getData());
+                            if(mView!=null) mView.showMerchantShops((StoreShopEntity)mData.getData());
 
                         }
                     });
@@ -199,7 +199,7 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                         @Override
                         public void run() {
                             //支付方式选择框
-                            mView.showBouncePay(info.getPayType(),(CustomServiceOrderInfoEntity) mData.getData());
+                            if(mView!=null) mView.showBouncePay(info.getPayType(),(CustomServiceOrderInfoEntity) mData.getData());
                         }
                     });
                 }else {
@@ -430,7 +430,7 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                         @Override
                         public void run() {
                             //返回
-                            mView.showSuccess(2,(BaseEntity) mData.getData());
+                            if(mView!=null) mView.showSuccess(2,(BaseEntity) mData.getData());
 
                         }
                     });
