@@ -88,12 +88,14 @@ public class SendVideoPresenter implements SendVideoController.Presenter {
                     final ResultData mData = FromJsonUtils.fromJson(json, UploadImgInfo.class);
 
                     if (mData.code == 0) {
-                        new Thread(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mView.callbackImgUrl(((UploadImgInfo) mData.getData()).getFileUrl());
+                                if (mView != null) {
+                                    mView.callbackImgUrl(((UploadImgInfo) mData.getData()).getFileUrl());
+                                }
                             }
-                        }).start();
+                        });
                     } else {
                         ToastUtils.showShort(mData.getMessage());
                     }
@@ -178,7 +180,9 @@ public class SendVideoPresenter implements SendVideoController.Presenter {
                 ResultData data = FromJsonUtils.fromJson(json, UserInfo.class);
                 if (data.code == 0) {
                     ToastUtils.showShort("提交成功，等待审核");
-                    mView.showSendSuccess();
+                    if (mView != null) {
+                        mView.showSendSuccess();
+                    }
                 } else {
                     ToastUtils.showShort(data.getMessage());
                 }
