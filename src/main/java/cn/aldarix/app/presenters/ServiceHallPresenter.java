@@ -55,7 +55,9 @@ public class ServiceHallPresenter implements ServiceHallController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showMerchantStatu((MerchantStatuEntity) mData.getData());
+                            if (mView != null) {
+                                mView.showMerchantStatu((MerchantStatuEntity) mData.getData());
+                            }
                         }
                     });
                 }
@@ -81,7 +83,9 @@ public class ServiceHallPresenter implements ServiceHallController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showSuccess();
+                            if (mView != null) {
+                                mView.showSuccess();
+                            }
                         }
                     });
                 } else {
