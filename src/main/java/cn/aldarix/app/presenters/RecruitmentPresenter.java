@@ -82,11 +82,15 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                 Logger.i("OnResultCallBack:  " + result);
 
                 ResultData mData= FromJsonUtils.fromJson(result,ServiceCategoryInfo.class);
+                if (mData.code != 0) {
+                    ToastUtils.showShort(mData.getMessage());
+                    return;
+                }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Same endpoint as getRecruitmentCategory below. The two differ only in
-                        // which view method gets the list, and neither checks code.
+                        // which view method gets the list, and both check code.
                         if(mView!=null) mView.ServiceCategorys((List)mData.data);
 
                     }
@@ -148,6 +152,10 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                 Logger.i("OnResultCallBack:  " + result);
 
                 ResultData mData= FromJsonUtils.fromJson(result,ServiceCategoryInfo.class);
+                if (mData.code != 0) {
+                    ToastUtils.showShort(mData.getMessage());
+                    return;
+                }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -86,7 +86,9 @@ public class ServicePresenter implements ServiceController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.callbackFilesUrl(mData.getData().getFileUrlList());
+                            if (mView != null) {
+                                mView.callbackFilesUrl(mData.getData().getFileUrlList());
+                            }
                         }
                     });
                 } else {
@@ -112,15 +114,21 @@ public class ServicePresenter implements ServiceController.Presenter {
             @Override
             public void OnResultCallBack(String strResult) {
                 Logger.i("OnResultCallBack:  " + strResult);
-                // The result code is not checked. Whatever data the response holds is cast to a
-                // raw List and passed to the view.
+                // Any code other than 0 shows the server message as a toast. Otherwise the data is
+                // cast to a raw List and passed to the view.
                 final ResultData mData = FromJsonUtils.fromJson(strResult, ServiceCategoryInfo.class);
+                if (mData.code != 0) {
+                    ToastUtils.showShort(mData.getMessage());
+                    return;
+                }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The unchecked cast means a data field that is not a JSON array fails
                         // here at runtime.
-                        mView.ServiceCategorys((List) mData.data);
+                        if (mView != null) {
+                            mView.ServiceCategorys((List) mData.data);
+                        }
                     }
                 });
             }
@@ -438,7 +446,9 @@ public class ServicePresenter implements ServiceController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showBouncePay(info.getPayType(), mData.getData());
+                            if (mView != null) {
+                                mView.showBouncePay(info.getPayType(), mData.getData());
+                            }
                         }
                     });
                 } else {
@@ -473,7 +483,9 @@ public class ServicePresenter implements ServiceController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showBouncePay(payType, mData.getData());
+                            if (mView != null) {
+                                mView.showBouncePay(payType, mData.getData());
+                            }
                         }
                     });
                 } else {
@@ -506,7 +518,9 @@ public class ServicePresenter implements ServiceController.Presenter {
                         @Override
                         public void run() {
                             // The view receives the id it grabbed, not data from the response.
-                            mView.showGrabOrderSuccess(serviceId);
+                            if (mView != null) {
+                                mView.showGrabOrderSuccess(serviceId);
+                            }
                         }
                     });
                 } else {
@@ -575,7 +589,9 @@ public class ServicePresenter implements ServiceController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showSuccess();
+                            if (mView != null) {
+                                mView.showSuccess();
+                            }
                         }
                     });
                 } else {
@@ -623,7 +639,9 @@ public class ServicePresenter implements ServiceController.Presenter {
                         public void run() {
                             // serviceId is handed back so the view can tell which service was
                             // cancelled.
-                            mView.showCancelSuccess(serviceId);
+                            if (mView != null) {
+                                mView.showCancelSuccess(serviceId);
+                            }
                         }
                     });
                 } else {
@@ -658,7 +676,9 @@ public class ServicePresenter implements ServiceController.Presenter {
                         @Override
                         public void run() {
                             // serviceId is returned so the view can mark that service as arrived.
-                            mView.showSureArrivedSuccess(serviceId);
+                            if (mView != null) {
+                                mView.showSureArrivedSuccess(serviceId);
+                            }
                         }
                     });
                 } else {
