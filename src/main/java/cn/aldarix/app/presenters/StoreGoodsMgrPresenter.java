@@ -52,7 +52,9 @@ public class StoreGoodsMgrPresenter implements StoreGoodsMgrController.Presenter
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.callbackFilesUrl(((UploadFilesInfo) mData.getData()).getFileUrlList());
+                            if (mView != null) {
+                                mView.callbackFilesUrl(((UploadFilesInfo) mData.getData()).getFileUrlList());
+                            }
                         }
                     });
                 } else {
@@ -149,7 +151,9 @@ public class StoreGoodsMgrPresenter implements StoreGoodsMgrController.Presenter
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showSubmitSuccess();
+                            if (mView != null) {
+                                mView.showSubmitSuccess();
+                            }
                         }
                     });
                 } else {
@@ -185,7 +189,9 @@ public class StoreGoodsMgrPresenter implements StoreGoodsMgrController.Presenter
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mView.showSubmitSuccess();
+                                    if (mView != null) {
+                                        mView.showSubmitSuccess();
+                                    }
                                 }
                             });
                         }
@@ -214,7 +220,9 @@ public class StoreGoodsMgrPresenter implements StoreGoodsMgrController.Presenter
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mView.showSubmitSuccess();
+                                    if (mView != null) {
+                                        mView.showSubmitSuccess();
+                                    }
                                 }
                             });
                         }
@@ -268,7 +276,14 @@ public class StoreGoodsMgrPresenter implements StoreGoodsMgrController.Presenter
             @Override
             public void OnFailCallBack(String s) {
                 Logger.i("OnResultCallBack--->OnFailCallBack");
-                mView.showGoodList(null);
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mView != null) {
+                            mView.showGoodList(null);
+                        }
+                    }
+                });
             }
         });
     }
@@ -312,7 +327,14 @@ public class StoreGoodsMgrPresenter implements StoreGoodsMgrController.Presenter
 
             @Override
             public void OnFailCallBack(String s) {
-                mView.showGoodList(null);
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mView != null) {
+                            mView.showGoodList(null);
+                        }
+                    }
+                });
             }
         });
     }
@@ -364,15 +386,31 @@ public class StoreGoodsMgrPresenter implements StoreGoodsMgrController.Presenter
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showOrderInfo((OrderInfoEntity) mData.getData());
+                            if (mView != null) {
+                                mView.showOrderInfo((OrderInfoEntity) mData.getData());
+                            }
                         }
                     });
                 } else if (6082 == mData.code) {
-                    mView.showRealNameAuth();
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.showRealNameAuth();
+                            }
+                        }
+                    });
                 } else {
-                    // For other errors the view first receives a null order, and then the message
-                    // is toasted.
-                    mView.showOrderInfo(null);
+                    // For other errors the view receives a null order on the UI thread, and the
+                    // message is toasted.
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.showOrderInfo(null);
+                            }
+                        }
+                    });
                     ToastUtils.showShort(mData.getMessage());
                 }
             }
