@@ -74,9 +74,16 @@ public class UserInformationPresenter implements UserInfomationController.Presen
             @Override
             public void OnResultCallBack(String result) {
                 Logger.i("OnResultCallBack:  " + result);
-                ResultData<UploadImgInfo> mData = FromJsonUtils.fromJson(result, UploadImgInfo.class);
+                final ResultData<UploadImgInfo> mData = FromJsonUtils.fromJson(result, UploadImgInfo.class);
                 if (mData.getCode() == 0) {
-                    mView.callbackFileUrl(mData.getData().getFileUrl());
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.callbackFileUrl(mData.getData().getFileUrl());
+                            }
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(mData.getMessage());
                 }
@@ -160,10 +167,17 @@ public class UserInformationPresenter implements UserInfomationController.Presen
             @Override
             public void OnResultCallBack(String result) {
                 Logger.i("OnResultCallBack:  " + result);
-                ResultData mData = FromJsonUtils.fromJson(result, UserInfo.class);
+                final ResultData mData = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (mData.getCode() == 0) {
                     // updateSuccess receives the response code, which is always 0 on this branch.
-                    mView.updateSuccess(mData.getCode());
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.updateSuccess(mData.getCode());
+                            }
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(mData.getMessage());
                 }
@@ -188,9 +202,16 @@ public class UserInformationPresenter implements UserInfomationController.Presen
             @Override
             public void OnResultCallBack(String result) {
                 Logger.i("OnResultCallBack:  " + result);
-                ResultData mData = FromJsonUtils.fromJson(result, UserInfo.class);
+                final ResultData mData = FromJsonUtils.fromJson(result, UserInfo.class);
                 if (mData.getCode() == 0) {
-                    mView.updateSuccess(mData.getCode());
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.updateSuccess(mData.getCode());
+                            }
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(mData.getMessage());
                 }
