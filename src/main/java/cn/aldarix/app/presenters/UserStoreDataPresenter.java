@@ -67,9 +67,16 @@ public class UserStoreDataPresenter implements UserStoreDataController.Presenter
                 // A code of 0 means success; any other code only shows the server message as a
                 // toast and the view gets no callback.
                 if (mData.code == 0) {
-                    // Called straight from the HTTP callback, not posted through
-                    // ThreadUtils.runOnUiThread as the detail and statistics results are.
-                    mView.callbackFilesUrl(((UploadFilesInfo) mData.getData()).getFileUrlList());
+                    // Posted through ThreadUtils.runOnUiThread as the detail and statistics
+                    // results are.
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.callbackFilesUrl(((UploadFilesInfo) mData.getData()).getFileUrlList());
+                            }
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(mData.getMessage());
                 }
@@ -99,8 +106,15 @@ public class UserStoreDataPresenter implements UserStoreDataController.Presenter
                 Logger.i("OnResultCallBack:  " + result);
                 ResultData mData = FromJsonUtils.fromJson(result, UploadImgInfo.class);
                 if (mData.code == 0) {
-                    // As in uploadFiles, this reaches the view on the callback's thread.
-                    mView.callbackFileUrl(((UploadImgInfo) mData.getData()).getFileUrl());
+                    // As in uploadFiles, this reaches the view on the UI thread.
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.callbackFileUrl(((UploadImgInfo) mData.getData()).getFileUrl());
+                            }
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(mData.getMessage());
                 }
@@ -145,7 +159,14 @@ public class UserStoreDataPresenter implements UserStoreDataController.Presenter
                 Logger.i("OnResultCallBack:  " + result);
                 ResultData mData = FromJsonUtils.fromJson(result, BaseEntity.class);
                 if (mData.code == 0) {
-                    mView.showOnSuccess();
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.showOnSuccess();
+                            }
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(mData.getMessage());
                 }
@@ -222,15 +243,20 @@ public class UserStoreDataPresenter implements UserStoreDataController.Presenter
                     public void OnResultCallBack(String result) {
                         Logger.i("OnResultCallBack:  " + result);
                         ResultData mData = FromJsonUtils.fromJson(result, MerchantServerCategoryInfo.class);
-                        // The view is called whatever code the server returns; the result is not
-                        // checked against 0 as in the other requests.
-                        ThreadUtils.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                // The data is cast to a list of MerchantServerCategoryInfo.
-                                mView.showAllCategory(((List<MerchantServerCategoryInfo>) mData.getData()));
-                            }
-                        });
+                        // As in the other requests, only a code of 0 reaches the view.
+                        if (mData.code == 0) {
+                            ThreadUtils.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mView != null) {
+                                        // The data is cast to a list of MerchantServerCategoryInfo.
+                                        mView.showAllCategory(((List<MerchantServerCategoryInfo>) mData.getData()));
+                                    }
+                                }
+                            });
+                        } else {
+                            ToastUtils.showShort(mData.getMessage());
+                        }
                     }
 
                     @Override
@@ -523,7 +549,9 @@ public class UserStoreDataPresenter implements UserStoreDataController.Presenter
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mView.showCustomerList(((CustomerEntity) mData.getData()).getList());
+                                    if (mView != null) {
+                                        mView.showCustomerList(((CustomerEntity) mData.getData()).getList());
+                                    }
                                 }
                             });
                         } else {
@@ -559,7 +587,9 @@ public class UserStoreDataPresenter implements UserStoreDataController.Presenter
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mView.showCustomerList(((CustomerEntity) mData.getData()).getList());
+                                    if (mView != null) {
+                                        mView.showCustomerList(((CustomerEntity) mData.getData()).getList());
+                                    }
                                 }
                             });
                         } else {
@@ -593,7 +623,9 @@ public class UserStoreDataPresenter implements UserStoreDataController.Presenter
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mView.showCustomerCount((CustomerCountInfo)mData.getData());
+                                    if (mView != null) {
+                                        mView.showCustomerCount((CustomerCountInfo)mData.getData());
+                                    }
                                 }
                             });
                         } else {
@@ -637,8 +669,15 @@ public class UserStoreDataPresenter implements UserStoreDataController.Presenter
                 // showOnSuccess() runs.
                 ToastUtils.showShort(mData.getMessage());
                 if (mData.code == 0) {
-                    // Called directly rather than through runOnUiThread.
-                    mView.showOnSuccess();
+                    // Posted through runOnUiThread and skipped if the view is gone.
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mView != null) {
+                                mView.showOnSuccess();
+                            }
+                        }
+                    });
                 }
             }
 
