@@ -79,7 +79,9 @@ public class UserStoreDeviceDataPresenter implements UserStoreDeviceDataControll
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.callbackFileUrl(mData.getData().getFileUrl());
+                            if (mView != null) {
+                                mView.callbackFileUrl(mData.getData().getFileUrl());
+                            }
                         }
                     });
                 } else {
@@ -116,7 +118,9 @@ public class UserStoreDeviceDataPresenter implements UserStoreDeviceDataControll
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showGoodDevices(mData.getData().getList());
+                            if (mView != null) {
+                                mView.showGoodDevices(mData.getData().getList());
+                            }
                         }
                     });
                 } else {
@@ -150,7 +154,9 @@ public class UserStoreDeviceDataPresenter implements UserStoreDeviceDataControll
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showGoodDevices(mData.getData().getList());
+                            if (mView != null) {
+                                mView.showGoodDevices(mData.getData().getList());
+                            }
                         }
                     });
                 } else {
@@ -215,7 +221,9 @@ public class UserStoreDeviceDataPresenter implements UserStoreDeviceDataControll
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showDeviceCategory(mData.getData().getList());
+                            if (mView != null) {
+                                mView.showDeviceCategory(mData.getData().getList());
+                            }
                         }
                     });
                 } else {
@@ -245,7 +253,9 @@ public class UserStoreDeviceDataPresenter implements UserStoreDeviceDataControll
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showDeviceDetails(mData.getData());
+                            if (mView != null) {
+                                mView.showDeviceDetails(mData.getData());
+                            }
                         }
                     });
                 } else {
@@ -276,7 +286,9 @@ public class UserStoreDeviceDataPresenter implements UserStoreDeviceDataControll
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showGoodDevices(mData.getData().getList());
+                            if (mView != null) {
+                                mView.showGoodDevices(mData.getData().getList());
+                            }
                         }
                     });
                 } else {
@@ -307,7 +319,9 @@ public class UserStoreDeviceDataPresenter implements UserStoreDeviceDataControll
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showDeviceModels(mData.getData().getList());
+                            if (mView != null) {
+                                mView.showDeviceModels(mData.getData().getList());
+                            }
                         }
                     });
                 } else {
@@ -370,7 +384,9 @@ public class UserStoreDeviceDataPresenter implements UserStoreDeviceDataControll
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showUpdateSuccess();
+                            if (mView != null) {
+                                mView.showUpdateSuccess();
+                            }
                         }
                     });
                 } else {
