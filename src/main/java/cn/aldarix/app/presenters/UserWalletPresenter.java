@@ -66,7 +66,8 @@ public class UserWalletPresenter implements UserWalletController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showUserWallet(mData.getData());
+                            if (mView != null)
+                                mView.showUserWallet(mData.getData());
                         }
                     });
                 }
@@ -87,7 +88,8 @@ public class UserWalletPresenter implements UserWalletController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showUserStatistic(mData.getData());
+                            if (mView != null)
+                                mView.showUserStatistic(mData.getData());
                         }
                     });
                 }
@@ -117,7 +119,8 @@ public class UserWalletPresenter implements UserWalletController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showBillStatistics(mData.getData());
+                            if (mView != null)
+                                mView.showBillStatistics(mData.getData());
                         }
                     });
                 }
@@ -145,7 +148,8 @@ public class UserWalletPresenter implements UserWalletController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showDayStatistics(mData.getData());
+                            if (mView != null)
+                                mView.showDayStatistics(mData.getData());
                         }
                     });
                 }
@@ -181,7 +185,8 @@ public class UserWalletPresenter implements UserWalletController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.showWalletList(mData.getData().getList());
+                            if (mView != null)
+                                mView.showWalletList(mData.getData().getList());
                         }
                     });
                 }
