@@ -47,7 +47,9 @@ public class WebPdfPresenter implements WebPdfController.Presenter {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mView.showPdfPath(mPdfPath);
+                        if (mView != null) {
+                            mView.showPdfPath(mPdfPath);
+                        }
                     }
                 });
             }
