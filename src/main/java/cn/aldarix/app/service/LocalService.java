@@ -107,6 +107,9 @@ public class LocalService extends Service {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 
     @Override
@@ -150,6 +153,9 @@ public class LocalService extends Service {
         String longitude = ConfigPrefs.getStrConfig(this, "longitude",  "");
         String cityName = ConfigPrefs.getStrConfig(this, "city_name",  "");
         //定位开启
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(MyApplication.getInstance());
 
         AMapLocationListener locationListener = new AMapLocationListener() {
@@ -169,7 +175,9 @@ public class LocalService extends Service {
                     } else {
                         // On failure, count the attempt and retry after 1000 ms.
                         retryCount++;
-                        handler.sendEmptyMessageDelayed(8888000, 1 * 1000);
+                        if (handler != null) {
+                            handler.sendEmptyMessageDelayed(8888000, 1 * 1000);
+                        }
                     }
                 }
 
