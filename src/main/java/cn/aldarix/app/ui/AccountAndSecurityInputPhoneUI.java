@@ -52,7 +52,7 @@ public class AccountAndSecurityInputPhoneUI extends BaseActivity {
         // This is -1 when the extra is missing. AccountAndSecurityUI passes 4 for the payment
         // password and 5 for the login password.
         mSendType = getIntent().getIntExtra(KEY_TO_SEND_MSG_TYPE, -1);
-        mActionBar.setTitleText("设置支付密码");
+        mActionBar.setTitleText(mSendType == 5 ? "设置登录密码" : "设置支付密码");
         mActionBar.setTitleWhiteTextColor();
 
         // Only the first stored user record is treated as the current account.
@@ -79,7 +79,7 @@ public class AccountAndSecurityInputPhoneUI extends BaseActivity {
                 }
                 // The match is exact text, so extra spaces or a country prefix make the number not
                 // match.
-                if (!mPhoneCet.getText().toString().equals(mUserInfo.getUserPhone())) {
+                if (mUserInfo == null || !mPhoneCet.getText().toString().equals(mUserInfo.getUserPhone())) {
                     ToastUtils.showShort("请输入该账号绑定的手机号");
                     return;
                 }

@@ -82,7 +82,7 @@ public class AccountAndSecurityInputVcodeUI extends BasePresenterActivity<Accoun
         // 4 means payment password and 5 means login password. The value is -1 when the extra is
         // missing.
         mSendMsgType = getIntent().getIntExtra(KEY_TO_SEND_MSG_TYPE, -1);
-        mActionBar.setTitleText("设置支付密码");
+        mActionBar.setTitleText(mSendMsgType == 5 ? "设置登录密码" : "设置支付密码");
         mActionBar.setTitleWhiteTextColor();
 
         // The first stored user record is treated as the current account.
