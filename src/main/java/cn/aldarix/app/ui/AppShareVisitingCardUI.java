@@ -136,14 +136,20 @@ public class AppShareVisitingCardUI extends BasePresenterActivity<AppSharePresen
             e.printStackTrace();
             myFileUrl = null;
         }
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -177,6 +183,9 @@ public class AppShareVisitingCardUI extends BasePresenterActivity<AppSharePresen
             public void onCopyLinkClick() {
                 // The copied link is the same share link plus invitation code that the QR code
                 // encodes. It requires showShareDetails to have run first.
+                if (mUserShareCodeInfo == null) {
+                    return;
+                }
                 copyContentToClipboard(Constant.APP_SHARE_LINK_APP + mUserShareCodeInfo.getInvitationCode(), AppShareVisitingCardUI.this);
                 ToastUtils.showShort("已复制到剪贴板");
             }
@@ -190,6 +199,9 @@ public class AppShareVisitingCardUI extends BasePresenterActivity<AppSharePresen
     private void shareManager(int type) {
         // type is 1 for WeChat and 2 for Moments, as passed by the dialog callbacks. The link is
         // built the same way as the QR code and the copied link.
+        if (mUserShareCodeInfo == null) {
+            return;
+        }
         ShareManager.share(AppShareVisitingCardUI.this, "看看 " + mUserShareCodeInfo.getUserName() + " 在【疗源】分享的好东西",
                 Constant.APP_SHARE_LINK_APP + mUserShareCodeInfo.getInvitationCode(), "疗愈生命，感恩生活\n关爱健康，源于自然", type);
     }
