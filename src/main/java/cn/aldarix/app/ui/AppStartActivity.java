@@ -32,9 +32,20 @@ public class AppStartActivity extends BasePresenterActivity<AcountPwdPresenter> 
     @BindView(R.id.back_riv)
     ImageView mBackIv;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -99,7 +110,7 @@ public class AppStartActivity extends BasePresenterActivity<AcountPwdPresenter> 
 
     private void countDown() {
         // Waits 2000 ms and then enters the app once. The 1000 ms ticks are ignored.
-        CountDownTimer countDownTimer = new CountDownTimer(2000, 1000) {
+        countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
