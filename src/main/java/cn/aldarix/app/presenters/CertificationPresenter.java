@@ -218,7 +218,8 @@ public class CertificationPresenter implements CertificationController.Presenter
     public void updateMerchant(int merchantId, String idcardJustImgurl, String idcardBackImgurl, String idcardName,
                                String idcardNo, String merchantUserBirth, String licenseJustImgurl,
                                String licenseNo, String enterpriseName, String enterpriseType,
-                               String merchantPhone, String dateOfIncorporation, String occupationImgurl) {
+                               String merchantPhone, String dateOfIncorporation, String occupationImgurl,
+                               String legalRepresentative) {
         Map<String, Object> map = new HashMap<>();
         // The id is always sent. Every other field goes into the request only when it is neither
         // null nor empty, so passing null or "" leaves that key out of the request.
@@ -247,6 +248,8 @@ public class CertificationPresenter implements CertificationController.Presenter
             map.put("dateOfIncorporation", dateOfIncorporation);
         if (!TextUtils.isEmpty(occupationImgurl))
             map.put("occupationImgurl", occupationImgurl);
+        if (!TextUtils.isEmpty(legalRepresentative))
+            map.put("legalRepresentative", legalRepresentative);
         HttpUtils.getObjsResults(Constant.GET_USER_MERCHANT_ADD_UPDATE, map, new HttpUtils.OnResultCallBack() {
             @Override
             public void OnResultCallBack(String result) {

@@ -198,7 +198,7 @@ public class BusinessIDCardAuthActivity extends BasePresenterActivity<Certificat
         // Only the ID card slots are filled; the remaining business licence slots are left blank.
         presenter.updateMerchant(mMerchantInfo.getId(), mIdCardPositive, mIdCardBack, mIdCardUserNameTv.getText().toString(),
                 mIdCardNumTv.getText().toString(), mIdCardDateTv.getText().toString(), "",
-                "", "", "", "", "", "");
+                "", "", "", "", "", "", "");
     }
 
     @Override

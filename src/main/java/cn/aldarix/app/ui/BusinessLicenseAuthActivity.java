@@ -197,7 +197,8 @@ public class BusinessLicenseAuthActivity extends BasePresenterActivity<Certifica
           presenter.updateMerchant(mMerchantInfo.getId(), "", "", "", "",
                 "", mCertificateOfEmployment, mEnterpriseNumTv.getText().toString(),
                 mEnterpriseNameTv.getText().toString(), mEnterpriseTypeTv.getText().toString(),
-                mEnterprisePhoneTv.getText().toString(), mEnterpriseDateTv.getText().toString(), "");
+                mEnterprisePhoneTv.getText().toString(), mEnterpriseDateTv.getText().toString(), "",
+                mEnterpriseLetalPersonTv.getText().toString());
     }
 
     @Override

@@ -118,7 +118,7 @@ public class OnJopLicenseUpdateActivity extends BasePresenterActivity<Certificat
     private void submitInfo() {
         presenter.updateMerchant(mMerchantInfo.getId(), "", "", "",
                 "", "", "", "",
-                "", "", "", "", mCertificateOfEmployment);
+                "", "", "", "", mCertificateOfEmployment, "");
     }
 
     @Override
