@@ -125,12 +125,14 @@ public class BusinessQualificationCertificateListActivity extends BasePresenterA
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                PAGE_INDEX++;
                 presenter.getQualifiationList(mData.size(), 20);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 PAGE_INDEX = 0;
+                mSmartRefreshLayout.setEnableLoadMore(true);
                 presenter.getQualifiationList(PAGE_INDEX, 20);
             }
         });
