@@ -170,6 +170,7 @@ public class ChoiceMapAddressActivity extends BaseActivity implements AMap.OnMap
             public void afterTextChanged(Editable s) {
                 // Every edit starts a new search and replaces query, so onPoiSearched drops
                 // responses for earlier text.
+                PAGE_INDEX = 0;
                 doSearchQuery(s.toString().trim(), PAGE_INDEX);
             }
         });
@@ -268,7 +269,12 @@ public class ChoiceMapAddressActivity extends BaseActivity implements AMap.OnMap
 
     @Override
     public void deactivate() {
-
+        mListener = null;
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        mlocationClient = null;
     }
 
     @Override
@@ -301,6 +307,7 @@ public class ChoiceMapAddressActivity extends BaseActivity implements AMap.OnMap
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         // The search is skipped once after a row tap, then re-armed for the next camera move.
         if (mNeedSearch) {
+            PAGE_INDEX = 0;
             doSearchQuery("", PAGE_INDEX);
         }
         mNeedSearch = true;
@@ -326,14 +333,14 @@ public class ChoiceMapAddressActivity extends BaseActivity implements AMap.OnMap
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         Logger.i("onPoiSearched####" + rCode);
+        //结束加载动画
+        mSmartRefreshLayout.finishLoadMore();
         // 1000 is the search SDK's success code. Any other code leaves the list unchanged.
         if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // A response to an older query that a later search has replaced is ignored.
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
                     List<PoiItem> poiItems = poiResult.getPois();// 取得poiitem数据
-                    //结束加载动画
-                    mSmartRefreshLayout.finishLoadMore();
                     // Page 0 replaces the list with the returned one. Any other page is appended
                     // to it.
                     if (PAGE_INDEX == 0) {
