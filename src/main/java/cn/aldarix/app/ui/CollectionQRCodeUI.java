@@ -87,17 +87,30 @@ public class CollectionQRCodeUI extends BaseActivity {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
 
             // If the URL was malformed, fileUrl is still null here. The exception this raises is
             // caught below, and the method returns null.
-            HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
+            conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return bitmap;
