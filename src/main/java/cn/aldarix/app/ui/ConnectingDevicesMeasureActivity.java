@@ -33,6 +33,7 @@ import cn.aldarix.app.view.dialog.CancleSureDialog;
 import cn.qiliuclub.doctorlibrary.util.common.DateUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orhanobut.logger.Logger;
 
@@ -160,7 +161,16 @@ public class ConnectingDevicesMeasureActivity extends BasePresenterActivity<Devi
             public void receiveMessage(String msg) {
                 Logger.i("收到消息：" + msg);
                 Gson gson = new Gson();
-                final DeviceStatuEntity deviceStatu = gson.fromJson(msg, DeviceStatuEntity.class);
+                final DeviceStatuEntity deviceStatu;
+                try {
+                    deviceStatu = gson.fromJson(msg, DeviceStatuEntity.class);
+                } catch (JsonParseException e) {
+                    Logger.i("收到消息解析失败：" + msg);
+                    return;
+                }
+                if (deviceStatu == null) {
+                    return;
+                }
                 Logger.i("收到消息解析：" + deviceStatu.toString());
                 runOnUiThread(new Runnable() {
                     @Override
