@@ -144,8 +144,9 @@ public class FindPasswordUI extends BasePresenterActivity<AcountPwdPresenter> im
     @Override
     public void showCountdown(String tips) {
         mGetCodeTv.setText(tips);
-        // Nothing in this class enables the button again.
-        mGetCodeTv.setEnabled(false);
+        // The button stays disabled while the tip shows a running count (it has digits), and is
+        // enabled again once the tip no longer does.
+        mGetCodeTv.setEnabled(tips == null || !tips.matches("(?s).*\\d.*"));
     }
 
     @Override
