@@ -75,6 +75,11 @@ public class FinishAuthActivity extends BaseActivity {
     protected void initViews() {
         // Must not be null, because switching on a null String throws NullPointerException.
         mAuthState = getIntent().getStringExtra(KEY_TO_AUTH_STATE);
+        if (mMerchantInfo == null) {
+            // The sticky status is gone after recreation, so there is nothing to show.
+            finish();
+            return;
+        }
         switch (mAuthState) {
             case "-1"://未通过
                 mExamineReasonLl.setVisibility(View.VISIBLE);
