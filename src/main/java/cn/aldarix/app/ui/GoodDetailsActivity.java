@@ -138,6 +138,9 @@ public class GoodDetailsActivity extends BasePresenterActivity<StoreGoodsMgrPres
      */
     @OnClick({R.id.panic_use_btn, R.id.panic_buying_btn})
     public void onClicked(View view) {
+        if (null == mGoodDetailsInfo) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.panic_buying_btn:
                 if ("2".equals(mGoodDetailsInfo.getGoodsType())) {
@@ -301,9 +304,8 @@ public class GoodDetailsActivity extends BasePresenterActivity<StoreGoodsMgrPres
             // Appending "" passes the price to setText as text.
             mSellingPriceTv.setText(mGoodDetailsInfo.getSellingPrice() + "");
             mGoodsCostPriceTv.setText("原价 ¥" + mGoodDetailsInfo.getGoodsCostPrice());
-            // setFlags replaces the whole paint flag set with strike-through alone rather than
-            // adding to it.
-            mGoodsCostPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags, keeping anti-aliasing.
+            mGoodsCostPriceTv.getPaint().setFlags(mGoodsCostPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mStoreAddressTv.setText(mGoodDetailsInfo.getShopAddress());
             // The use button is shown only when existOrder is exactly "1".
             if ("1".equals(mGoodDetailsInfo.getExistOrder())) {
