@@ -247,6 +247,8 @@ public class HealthCareActivity extends BasePresenterActivity<ServicePresenter> 
         // load-more is turned off.
         if (LibCollections.isEmpty(data.getList()) || data.getList().size() < 20) {
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         if (PAGE_INDEX == 0) {
             // The first page replaces the list by reference. The cast needs getList() to return an
