@@ -86,6 +86,7 @@ public class HealthyArchiveListActivity extends BasePresenterActivity<UserArchiv
                 // Resetting to 0 makes showArchivesList replace the held list instead of appending
                 // to it.
                 PAGE_INDEX = 0;
+                mRefreshLayout.setEnableLoadMore(true);
                 presenter.getArchivesReportList(PAGE_INDEX, 20);
             }
 
