@@ -313,8 +313,12 @@ public class HealthyRecordsDetailsActivity extends BasePresenterActivity<UserArc
                 mUserBloodPressureTv.setText(info.getDataJson().getBloodPressure().getHighPressure() + "/" + info.getDataJson().getBloodPressure().getLowPressure());
             }
             String result = info.getDataJson().getBloodPressure().getResult();
-            userBloodPressureHighPressureTv.setText(info.getDataJson().getBloodPressure().getHighPressure() + "mmHg");
-            userBloodPressureLowPressureTv.setText(info.getDataJson().getBloodPressure().getLowPressure() + "mmHg");
+            if (info.getDataJson().getBloodPressure().getHighPressure() != null) {
+                userBloodPressureHighPressureTv.setText(info.getDataJson().getBloodPressure().getHighPressure() + "mmHg");
+            }
+            if (info.getDataJson().getBloodPressure().getLowPressure() != null) {
+                userBloodPressureLowPressureTv.setText(info.getDataJson().getBloodPressure().getLowPressure() + "mmHg");
+            }
             userBloodPressurePulseTv.setText(info.getDataJson().getBloodPressure().getPulse() + "次/分");
             // Codes -1 to 3 step from low up through moderate high. Every other code, including
             // null, shows severe high.
