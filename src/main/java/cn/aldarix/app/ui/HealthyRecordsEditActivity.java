@@ -115,6 +115,9 @@ public class HealthyRecordsEditActivity extends BasePresenterActivity<UserArchiv
             ToastUtils.showShort("请输入体重");
             return;
         }
+        if (mUserInfo == null) {
+            mUserInfo = new UserArchivesHealthInfo();
+        }
         mUserInfo.setUserName(mUserNameEt.getText().toString());
         // Only the exact text "男" maps to 1; any other non-empty gender text maps to 2.
         mUserInfo.setSex("男".equals(mUserGenderTv.getText().toString()) ? 1 : 2);
