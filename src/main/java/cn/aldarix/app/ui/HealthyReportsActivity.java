@@ -106,6 +106,8 @@ public class HealthyReportsActivity extends BasePresenterActivity<DeviceMgrPrese
         // A page shorter than 20 items is treated as the last one, so load-more is switched off.
         if (LibCollections.isEmpty(data) || data.size() < 20) {
             mRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mRefreshLayout.setEnableLoadMore(true);
         }
 
         // Page 0 takes the response list itself as mReports. Later pages are appended into that
