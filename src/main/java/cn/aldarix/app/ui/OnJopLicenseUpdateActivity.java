@@ -92,6 +92,7 @@ public class OnJopLicenseUpdateActivity extends BasePresenterActivity<Certificat
 
     @OnClick({R.id.certificate_of_employment, R.id.submit_btn})
     public void onClicked(View view) {
+        if (mMerchantInfo == null) return;
         int viewId = view.getId();
         if (viewId == R.id.certificate_of_employment) {
             // On this screen a tap opens the full-size viewer rather than a picker.
