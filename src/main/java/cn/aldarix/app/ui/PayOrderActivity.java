@@ -197,9 +197,9 @@ public class PayOrderActivity extends BasePresenterActivity<StoreGoodsMgrPresent
     }
 
     private void createOrder() {
-        // An empty field is rejected here. The buttons and the empty-reset keep any other value at
-        // 1 or more.
-        if (TextUtils.isEmpty(mBuyEt.getText().toString())) {
+        // An empty field or a quantity below 1 is rejected here.
+        if (TextUtils.isEmpty(mBuyEt.getText().toString())
+                || Integer.valueOf(mBuyEt.getText().toString()) < 1) {
             ToastUtils.showShort("至少购买1件");
             return;
         }
