@@ -183,6 +183,15 @@ public class PayServiceOrderActivity extends BasePresenterActivity<StoreGoodsMgr
     private SendCountdown mCountdown;
 
     @Override
+    protected void onDestroy() {
+        if (mCountdown != null) {
+            mCountdown.cancel();
+            mCountdown = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected StoreGoodsMgrPresenter setPresenter() {
         return new StoreGoodsMgrPresenter(this);
     }
