@@ -139,6 +139,10 @@ public class PersonalStoreCertificationActivity extends BasePresenterActivity<Ce
             ToastUtils.showShort("请输入身份证有效日期");
             return;
         }
+        if (TextUtils.isEmpty(mIdCardPositive)) {
+            ToastUtils.showShort("请上传身份证正面照片");
+            return;
+        }
         presenter.sendCertificationData(mPhoneTv.getText().toString(),
                 mIdCardPositive,
                 mIdCardBack,
