@@ -75,7 +75,8 @@ public class ProfessionalCertificationListActivity extends BasePresenterActivity
             CertificationInfo certificationInfo = ((CertificationInfo) adapter.getItem(position));
             switch (view.getId()) {
                 case R.id.set_vocational_skills:
-                    SetVocationalSkillsActivity.start(this, certificationInfo.getId());
+                    if (null != certificationInfo)
+                        SetVocationalSkillsActivity.start(this, certificationInfo.getId());
                     break;
                 case R.id.item:
                     if (null != certificationInfo) {
@@ -97,7 +98,8 @@ public class ProfessionalCertificationListActivity extends BasePresenterActivity
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.getAttestationSkillList(0, 20);
+                PAGE_INDEX++;
+                presenter.getAttestationSkillList(mDatas.size(), 20);
             }
 
             @Override
@@ -105,6 +107,7 @@ public class ProfessionalCertificationListActivity extends BasePresenterActivity
                 // Resetting PAGE_INDEX to 0 makes showCertificationList replace the list instead
                 // of appending to it.
                 PAGE_INDEX = 0;
+                mSmartRefreshLayout.setEnableLoadMore(true);
                 presenter.getAttestationSkillList(PAGE_INDEX, 20);
             }
         });
