@@ -229,6 +229,9 @@ public class RealNameAuthenticationActivity extends BasePresenterActivity<Certif
     }
 
     private void showPic(int showPic) {
+        if (mUserAuthenInfo == null) {
+            return;
+        }
         ArrayList<DiaplayPicInfo> data = new ArrayList<>();
         // Both sides are always added in this order, so the index passed from onClicked selects
         // the matching image.
