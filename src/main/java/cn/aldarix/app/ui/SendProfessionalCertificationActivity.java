@@ -157,6 +157,10 @@ public class SendProfessionalCertificationActivity extends BasePresenterActivity
     }
 
     private void submitDatas() {
+        if (mCurrentCategoryType == null) {
+            presenter.getServiceCategory();
+            return;
+        }
         mAllPics = mNineGridChooseImage.getData();
         // Strips the brackets from the list's text form. For example, [a.jpg, b.jpg] becomes
         // "a.jpg, b.jpg", and an empty grid gives "".
