@@ -206,8 +206,13 @@ public class SendRecruitmentActivity extends BasePresenterActivity<RecruitmentPr
             ToastUtils.showShort("请请输入需求描述");
             return;
         }
-        if (TextUtils.isEmpty(mRecruitmentMemberEt.getText().toString()) ||
-                Integer.valueOf(mRecruitmentMemberEt.getText().toString())<=0) {
+        try {
+            if (TextUtils.isEmpty(mRecruitmentMemberEt.getText().toString()) ||
+                    Integer.valueOf(mRecruitmentMemberEt.getText().toString())<=0) {
+                ToastUtils.showShort("请请输入招募人数");
+                return;
+            }
+        } catch (NumberFormatException e) {
             ToastUtils.showShort("请请输入招募人数");
             return;
         }
@@ -215,8 +220,13 @@ public class SendRecruitmentActivity extends BasePresenterActivity<RecruitmentPr
             ToastUtils.showShort("请请选择计费方式");
             return;
         }
-        if (TextUtils.isEmpty(mPaymentAmountEt.getText().toString()) ||
-                Double.valueOf(mPaymentAmountEt.getText().toString())<=0) {
+        try {
+            if (TextUtils.isEmpty(mPaymentAmountEt.getText().toString()) ||
+                    Double.valueOf(mPaymentAmountEt.getText().toString())<=0) {
+                ToastUtils.showShort("请请输入服务金额");
+                return;
+            }
+        } catch (NumberFormatException e) {
             ToastUtils.showShort("请请输入服务金额");
             return;
         }
@@ -285,7 +295,10 @@ public class SendRecruitmentActivity extends BasePresenterActivity<RecruitmentPr
         // 单项选择
         OptionPicker picker = new OptionPicker(this);
         picker.setBodyWidth(140);
-        picker.setOnOptionPickedListener(this);
+        picker.setOnOptionPickedListener((position, item) -> {
+            mDialogType = 1;
+            onOptionPicked(position, item);
+        });
         picker.setData(mServiceCategoryDatas);
         picker.setDefaultPosition(0);
         picker.show();
@@ -295,7 +308,10 @@ public class SendRecruitmentActivity extends BasePresenterActivity<RecruitmentPr
         // 单项选择
         OptionPicker picker = new OptionPicker(this);
         picker.setBodyWidth(140);
-        picker.setOnOptionPickedListener(this);
+        picker.setOnOptionPickedListener((position, item) -> {
+            mDialogType = 2;
+            onOptionPicked(position, item);
+        });
         picker.setData(mMerchantShopDatas);
         picker.setDefaultPosition(0);
         picker.show();
@@ -305,7 +321,10 @@ public class SendRecruitmentActivity extends BasePresenterActivity<RecruitmentPr
         // 单项选择
         OptionPicker picker = new OptionPicker(this);
         picker.setBodyWidth(140);
-        picker.setOnOptionPickedListener(this);
+        picker.setOnOptionPickedListener((position, item) -> {
+            mDialogType = 3;
+            onOptionPicked(position, item);
+        });
         picker.setData(mChargingDatas);
         picker.setDefaultPosition(0);
         picker.show();
