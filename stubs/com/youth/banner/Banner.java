@@ -69,6 +69,10 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
         return this;
     }
 
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
     private int getRealCount() {
         return adapter == null ? 0 : adapter.getItemCount();
     }

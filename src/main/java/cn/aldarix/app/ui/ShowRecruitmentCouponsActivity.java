@@ -108,11 +108,11 @@ public class ShowRecruitmentCouponsActivity extends BasePresenterActivity<Recrui
     @OnClick({R.id.previous, R.id.next_coupons})
     public void onClicked(View view) {
         int id = view.getId();
-        // Both buttons jump to fixed pages rather than stepping from the current page.
+        // Both buttons step one page from the current page.
         if (id == R.id.next_coupons) {
-            mBannerView.setCurrentItem(3);
+            mBannerView.setCurrentItem(mBannerView.getCurrentItem() + 1);
         } else if (id == R.id.previous) {
-            mBannerView.setCurrentItem(1);
+            mBannerView.setCurrentItem(mBannerView.getCurrentItem() - 1);
         }
     }
 
