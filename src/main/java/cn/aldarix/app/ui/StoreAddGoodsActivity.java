@@ -91,6 +91,9 @@ public class StoreAddGoodsActivity extends BasePresenterActivity<StoreGoodsMgrPr
     public void onChoiceDeviceEvent(List<DeviceInfo> deviceList) {
         isShowBand = true;
         mNeedBandDevice = 0;
+        mIsSpecialGood = false;
+        mDeviceIds = "";
+        mDeviceNames = "";
         for (DeviceInfo info : deviceList) {
             // Any one device with pattern 0x48 is enough to flag the goods as special; later
             // devices do not clear the flag.
@@ -223,6 +226,11 @@ public class StoreAddGoodsActivity extends BasePresenterActivity<StoreGoodsMgrPr
         //配送方式
         if (mDeliveryModeInfo == null) {
             ToastUtils.showShort("请选择商品配送方式");
+            return;
+        }
+        //商品图片
+        if (mGoodAllPics == null || mGoodAllPics.isEmpty()) {
+            ToastUtils.showShort("请选择商品图片");
             return;
         }
         //判断是否需要绑定设备
