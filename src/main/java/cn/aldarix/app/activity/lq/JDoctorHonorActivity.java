@@ -103,11 +103,11 @@ public class JDoctorHonorActivity extends JBaseActivity {
                         break;
 
                     case 10024: //图片上传成功结果
-                        dissmissLoadingDialog("图片上传成功");
                         ApiResponse response = new ApiResponse((String) msg.obj,
                                 new TypeReference<List<FileResult>>() {
                                 });
                         if (response.getFlag().equals("0")) {
+                            dissmissLoadingDialog("图片上传成功");
                             List<FileResult> fileList = (List<FileResult>) response.getData();
                             // URLs keep the order of the upload reply; the submit follows at once.
                             honorImgs = new JSONArray();
@@ -116,6 +116,7 @@ public class JDoctorHonorActivity extends JBaseActivity {
                             }
                             handler30.sendEmptyMessage(0);
                         } else {
+                            dissmissLoadingDialog("图片上传失败");
                             RxToast.normal(response.getMessage());
                         }
 

@@ -165,13 +165,11 @@ public class JApplyDoctorActivity extends JBaseActivity {
                         }
                         break;
                     case 10026://图片上传成功
-                        // The dialog closes before parsing, so it never stays open whatever the
-                        // server flag says.
-                        dissmissLoadingDialog("图片上传成功");
                         apiResponse = new ApiResponse((String) msg.obj
                                 , new TypeReference<List<FileResult>>() {
                         });
                         if (apiResponse.getFlag().equals("0")) {
+                            dissmissLoadingDialog("图片上传成功");
                             List<FileResult> list = (List<FileResult>) apiResponse.getData();
                             if (list == null || list.size() == 0) {
                                 RxToast.normal("获取图片地址失败");
@@ -188,6 +186,7 @@ public class JApplyDoctorActivity extends JBaseActivity {
                             }
                             messageHandler.sendEmptyMessage(1);
                         } else {
+                            dissmissLoadingDialog("图片上传失败");
                             RxToast.normal(apiResponse.getMessage());
                         }
                         break;

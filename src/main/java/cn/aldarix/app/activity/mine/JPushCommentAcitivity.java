@@ -127,12 +127,10 @@ public class JPushCommentAcitivity extends JBaseActivity {
                         break;
 
                     case 10024:
-                        // The dialog closes with a success text before the reply's flag is
-                        // checked.
-                        dissmissLoadingDialog("图片上传成功");
                         ApiResponse apiResponse2 = new ApiResponse((String) msg.obj, new TypeReference<List<FileResult>>() {
                         });
                         if (apiResponse2.getFlag().equals("0")) {
+                            dissmissLoadingDialog("图片上传成功");
                             List<FileResult> fileResults = (List<FileResult>) apiResponse2.getData();
                             // Server URLs replace the local paths, in the order the server returns
                             // them.
@@ -142,6 +140,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
                             }
                             handler.sendEmptyMessage(0);
                         } else {
+                            dissmissLoadingDialog("图片上传失败");
                             com.vondear.rxtool.view.RxToast.normal(apiResponse2.getMessage());
                         }
                         break;
