@@ -192,7 +192,7 @@ public class JDoctorHonorActivity extends JBaseActivity {
                 }
 
                 if (picPaths.size() > 0) {
-                    if (picPaths.get(0).startsWith("http://")) {
+                    if (picPaths.get(0).startsWith("http")) {
                         honorImgs = new JSONArray();
                         for (int i = 0; i < picPaths.size(); i++) {
                             honorImgs.put(picPaths.get(i));
