@@ -192,7 +192,10 @@ public class JFormula_PlanDescActivity extends JBaseActivity {
                         });
                         if (response3.getFlag().equals("0")) {
                             List<JCommentBean> list = (List<JCommentBean>) response3.getData();
-                            if (list == null || list.size() == 0) return;
+                            if (list == null || list.size() == 0) {
+                                commentAdapter.clear();
+                                return;
+                            }
                             commentAdapter.clear();
                             // The page shows at most two comments, e.g. five returned gives the
                             // first two; the full list opens from tv_morComment.
