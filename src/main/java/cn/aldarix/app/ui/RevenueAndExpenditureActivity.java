@@ -577,6 +577,8 @@ public class RevenueAndExpenditureActivity extends BasePresenterActivity<UserWal
         // 20 must match the page size passed to getBillList.
         if (LibCollections.isEmpty(walletInfos) || walletInfos.size() < 20) {
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         // Only a refresh resets the list. Any other response is appended to the rows already held,
         // and the matching refresh or load-more spinner is finished.

@@ -116,10 +116,12 @@ public class UserInvitationActivity extends BasePresenterActivity<AppSharePresen
 
     @Override
     public void showInvitationList(List<UserInvitationInfo> list) {
-        // A page shorter than 20 rows, for example 7, marks the end and turns load-more off.
-        // Nothing in this class turns it back on.
+        // A page shorter than 20 rows, for example 7, marks the end and turns load-more off; a
+        // full page turns it back on.
         if (LibCollections.isEmpty(list) || list.size()<20){
             mSmartRefreshLayout.setEnableLoadMore(false);
+        } else {
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         if (PAGE_INDEX == 0){
             // The returned list object is kept, and later pages are appended to that same object.
