@@ -92,9 +92,9 @@ public class StroeCollectCustomerFragment extends BasePresenterFragment<UserStor
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Pages count from 0. The first load-more after a refresh asks for page 1.
+                // start is a row offset: the next page starts after the rows already shown.
                 PAGE_INDEX++;
-                presenter.shopCustomerCollectList(getStoreId(), getState(), PAGE_INDEX, 20);
+                presenter.shopCustomerCollectList(getStoreId(), getState(), mCustomers.size(), 20);
             }
 
             @Override

@@ -92,9 +92,9 @@ public class StroeDealCustomerFragment extends BasePresenterFragment<UserStoreDa
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Pages start at 0, so the first load-more after a refresh requests page 1.
+                // start is a row offset: the next page starts after the rows already shown.
                 PAGE_INDEX++;
-                presenter.shopCustomerDealList(getStoreId(), getState(), PAGE_INDEX, 20);
+                presenter.shopCustomerDealList(getStoreId(), getState(), mCustomers.size(), 20);
             }
 
             @Override

@@ -95,7 +95,7 @@ public class HealthyArchiveListActivity extends BasePresenterActivity<UserArchiv
                 // The page is advanced before the request because showArchivesList reads
                 // PAGE_INDEX to choose between replacing and appending.
                 PAGE_INDEX++;
-                presenter.getArchivesReportList(PAGE_INDEX, 20);
+                presenter.getArchivesReportList(mReports.size(), 20);
             }
         });
         // Loads the first page at startup with the current PAGE_INDEX and the same page size of 20

@@ -85,7 +85,7 @@ public class HealthyReportsActivity extends BasePresenterActivity<DeviceMgrPrese
                 // The index is raised before the request, so the response is appended. The page
                 // size of 20 must match the threshold in showReportList.
                 PAGE_INDEX++;
-                presenter.getHealthReportList(PAGE_INDEX,20);
+                presenter.getHealthReportList(mReports.size(),20);
             }
         });
         presenter.getHealthReportList(PAGE_INDEX,20);
