@@ -65,6 +65,7 @@ public class JDocOrTeamListActivity extends JBaseActivity {
      * one before the next request.
      */
     private int page = 1;
+    private int requestGen;
     private String countyId;
     private String latitude;
     private String longitude;
@@ -109,17 +110,26 @@ public class JDocOrTeamListActivity extends JBaseActivity {
                 // 0: request the current page; 10024: the page's result
                 switch (msg.what) {
                     case 0:
-
+                        final int gen = requestGen;
+                        Handler replyHandler = new Handler() {
+                            @Override
+                            public void handleMessage(Message reply) {
+                                // Replies to requests made before the list was last reset are dropped.
+                                if (gen == requestGen) {
+                                    handler3.handleMessage(reply);
+                                }
+                            }
+                        };
                         if (isTeam) {
                             // Both modes report success with the same code 10024, so one case
                             // handles either list. Only the team request sends a page size.
-                            new HttpRequest(MyApplication.getInstance(), handler3).setSerletUrlPattern("server-sy/doctorTeam/getTeamByTags")
+                            new HttpRequest(MyApplication.getInstance(), replyHandler).setSerletUrlPattern("server-sy/doctorTeam/getTeamByTags")
                                     .setMethod(HttpRequest.METHOD_POST).setAddHeadFlag(true)
                                     .addObj("pageSize", "10").addObj("page", page).addObj("countytr", countyId).addObj("tagIds", tagIds)
                                     .addObj("sort", sort).addObj("lat", longitude).addObj("lng", latitude)
                                     .setSUCCESS(10024).getData();
                         } else {
-                            new HttpRequest(MyApplication.getInstance(), handler3).setSerletUrlPattern("server-sy/doctor/list")
+                            new HttpRequest(MyApplication.getInstance(), replyHandler).setSerletUrlPattern("server-sy/doctor/list")
                                     .setMethod(HttpRequest.METHOD_POST).setAddHeadFlag(true)
                                     .addObj("page", page).addObj("countytr", countyId).addObj("tagIds", tagIds)
                                     .addObj("sort", sort).addObj("lat", longitude).addObj("lng", latitude)
@@ -223,10 +233,12 @@ public class JDocOrTeamListActivity extends JBaseActivity {
     }
 
     private void reloadData() {
-        // The clear happens at once, while the request is queued as a message. New results
-        // therefore land in an empty list.
+        // The clear happens at once, while the request is queued as a message. Replies to earlier
+        // requests are dropped, so new results land in an empty list.
         teamAdapter.clear();
         page = 1;
+        requestGen++;
+        handler3.removeMessages(0);
         handler3.sendEmptyMessage(0);
     }
 

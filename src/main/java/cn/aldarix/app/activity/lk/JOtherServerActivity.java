@@ -63,6 +63,7 @@ public class JOtherServerActivity extends JBaseActivity {
     private int type = 2;
     private String category;
     private int page = 1;
+    private int requestGen;
     private String sort = "juli asc";
     private String latitude;
     private String longitude;
@@ -91,7 +92,16 @@ public class JOtherServerActivity extends JBaseActivity {
                     case 0:
                         // Fetches one page using every current filter. Results are appended, so
                         // callers reset page and clear the adapter first when starting over.
-                        new HttpRequest(MyApplication.getInstance(), handler5)
+                        final int gen = requestGen;
+                        new HttpRequest(MyApplication.getInstance(), new Handler() {
+                            @Override
+                            public void handleMessage(Message reply) {
+                                // Replies to requests made before the list was last reset are dropped.
+                                if (gen == requestGen) {
+                                    handler5.handleMessage(reply);
+                                }
+                            }
+                        })
                                 .setSerletUrlPattern("server-yk/ykProduct/getPager")
                                 .setMethod(HttpRequest.METHOD_POST)
                                 .setAddHeadFlag(true)
@@ -263,6 +273,8 @@ public class JOtherServerActivity extends JBaseActivity {
     private void refreshList() {
         adapter.clear();
         page = 1;
+        requestGen++;
+        handler5.removeMessages(0);
         handler5.sendEmptyMessage(0);
     }
 
@@ -274,12 +286,9 @@ public class JOtherServerActivity extends JBaseActivity {
             @Override
             public void onSelected(RegionBean provinceBean, RegionBean cityBean, RegionBean displayBean) {
                 dropDownMenu.setTabText(0, displayBean.getName());
-                // The county code becomes a request filter. The reload below repeats the steps of
-                // refreshList.
+                // The county code becomes a request filter.
                 countyCode = displayBean.getId();
-                adapter.clear();
-                page = 1;
-                handler5.sendEmptyMessage(0);
+                refreshList();
             }
 
             @Override

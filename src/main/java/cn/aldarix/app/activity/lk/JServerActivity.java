@@ -86,6 +86,7 @@ public class JServerActivity extends JBaseActivity {
    * Page number is 1-based. reloadData resets it to 1, and the load-more callback increases it.
    */
   private int page = 1;
+  private int requestGen;
 
   @Override
   protected int getLayoutId() {
@@ -144,7 +145,16 @@ public class JServerActivity extends JBaseActivity {
       public void handleMessage(Message msg) {
         switch (msg.what) {
         case 0:
-          new HttpRequest(MyApplication.getInstance(), handler11).setSerletUrlPattern("server-yk/ykProduct/getPager")
+          final int gen = requestGen;
+          new HttpRequest(MyApplication.getInstance(), new Handler() {
+            @Override
+            public void handleMessage(Message reply) {
+              // Replies to requests made before the list was last reset are dropped.
+              if (gen == requestGen) {
+                handler11.handleMessage(reply);
+              }
+            }
+          }).setSerletUrlPattern("server-yk/ykProduct/getPager")
               .setMethod(HttpRequest.METHOD_POST).setAddHeadFlag(true)
               .addObj("type", type)
               .addObj("category", category)
@@ -369,6 +379,8 @@ public class JServerActivity extends JBaseActivity {
     // from being appended to old ones.
     adapter.clear();
     page = 1;
+    requestGen++;
+    handler11.removeMessages(0);
     handler11.sendEmptyMessage(0);
   }
 

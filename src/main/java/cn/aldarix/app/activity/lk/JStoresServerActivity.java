@@ -55,6 +55,7 @@ public class JStoresServerActivity extends JBaseActivity {
      */
     private int page = 1;
     private int pageSize = 10;
+    private int requestGen;
     private EasyRecyclerView recyclerView;
     private android.os.Handler handler13;
     private String longitude = "", countyCode;
@@ -85,7 +86,16 @@ public class JStoresServerActivity extends JBaseActivity {
                     case 0:
                         // Sends whatever filters are set at this moment. countyCode and typeCode
                         // stay null until the user picks a district or a type.
-                        new HttpRequest(MyApplication.getInstance(), handler13)
+                        final int gen = requestGen;
+                        new HttpRequest(MyApplication.getInstance(), new Handler() {
+                            @Override
+                            public void handleMessage(Message reply) {
+                                // Replies to requests made before the list was last reset are dropped.
+                                if (gen == requestGen) {
+                                    handler13.handleMessage(reply);
+                                }
+                            }
+                        })
                                 .setSerletUrlPattern("server-yk/ykappShopProduct/list")
                                 .setMethod(HttpRequest.METHOD_POST)
                                 .setAddHeadFlag(true)
@@ -216,6 +226,8 @@ public class JStoresServerActivity extends JBaseActivity {
     private void refresh() {
         storeAdapter.clear();
         page = 1;
+        requestGen++;
+        handler13.removeMessages(0);
         handler13.sendEmptyMessage(0);
 
 

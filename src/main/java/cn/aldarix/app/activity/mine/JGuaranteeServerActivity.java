@@ -58,6 +58,10 @@ public class JGuaranteeServerActivity extends JBaseActivity {
      * it.
      */
     private int pageIndex = 1;
+    /**
+     * Bumped by reloadOrders so that replies to requests sent before the reload are dropped.
+     */
+    private int listGeneration;
     private JDropDwonMenuAdapter menuAdapter;
     private String[] firstTabTitles = {"全部"};
     private String[] statusNames = {"全部", "治疗中", "已完成"};
@@ -85,7 +89,18 @@ public class JGuaranteeServerActivity extends JBaseActivity {
                     case 0:
                         // pageIndex and goingFilter are read when message 0 is handled, so callers
                         // must update them before sending 0.
-                        new HttpRequest(MyApplication.getInstance(), handler70)
+                        final int generation = listGeneration;
+                        Handler replyHandler = new Handler() {
+                            @Override
+                            public void handleMessage(Message reply) {
+                                // A list reply from before the last reload no longer matches the list.
+                                if (reply.what == 10023 && generation != listGeneration) {
+                                    return;
+                                }
+                                handler70.handleMessage(reply);
+                            }
+                        };
+                        new HttpRequest(MyApplication.getInstance(), replyHandler)
                                 .setSerletUrlPattern("product-service/guarantee/list")
                                 .setMethod(HttpRequest.METHOD_POST)
                                 .setAddHeadFlag(true)
@@ -167,6 +182,7 @@ public class JGuaranteeServerActivity extends JBaseActivity {
     private void reloadOrders() {
         // Clears first so the refetched page 1 does not append to the old rows.
         orderAdapter.clear();
+        listGeneration++;
         pageIndex = 1;
         handler70.sendEmptyMessage(0);
     }
