@@ -85,8 +85,8 @@ public class DoctorServiceFragment extends JBaseFragment {
                         ApiResponse<List<JServerBean>> response =
                                 new ApiResponse((String) msg.obj, new TypeReference<List<JServerBean>>() {
                                 });
-                        // Flag "0" means success. Any other flag only shows the server message and
-                        // leaves the list as it is.
+                        // Flag "0" means success. Any other flag shows the server message and pauses
+                        // paging, leaving the list as it is.
                         if (response.getFlag().equals("0")) {
                             List<JServerBean> data = response.getData();
                             // An empty or null page ends paging: stopMore swaps in the no-more
@@ -99,6 +99,11 @@ public class DoctorServiceFragment extends JBaseFragment {
                             adapter.addAll(data);
 
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             RxToast.normal(response.getMessage());
                         }
                         break;

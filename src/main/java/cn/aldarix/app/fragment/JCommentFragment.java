@@ -127,6 +127,11 @@ public class JCommentFragment extends JBaseFragment {
                             // Any path that starts over must clear the adapter first.
                             adapter.addAll(datas);
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             // String concatenation turns a null message into the text "null"
                             // instead of passing null on.
                             RxToast.normal("" + res.getMessage());

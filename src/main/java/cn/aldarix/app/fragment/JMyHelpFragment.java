@@ -96,6 +96,11 @@ public class JMyHelpFragment extends JBaseFragment{
                             }
                             adapter.addAll(helps);
                         }else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            adapter.pauseMore();
                             RxToast.normal(apiResponse.getMessage());
                         }
                         break;

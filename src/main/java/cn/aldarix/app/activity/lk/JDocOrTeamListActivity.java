@@ -157,6 +157,11 @@ public class JDocOrTeamListActivity extends JBaseActivity {
 
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            teamAdapter.pauseMore();
                             // Concatenating with "" turns a null message into the text "null"
                             // instead of passing null.
                             com.vondear.rxtool.view.RxToast.normal("" + apiResponse10.getMessage());

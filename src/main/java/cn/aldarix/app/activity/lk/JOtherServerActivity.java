@@ -139,6 +139,11 @@ public class JOtherServerActivity extends JBaseActivity {
                                 adapter.addAll(list);
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             com.vondear.rxtool.view.RxToast.normal(op.getMessage());
                         }
                         break;

@@ -93,6 +93,11 @@ public class JSeeDoctorActivity extends JBaseActivity {
                                 adapter.addAll(list9);
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            adapter.pauseMore();
                             RxToast.normal(response9.getMessage() + "");
                         }
                         break;

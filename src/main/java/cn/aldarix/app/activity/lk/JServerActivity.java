@@ -179,6 +179,11 @@ public class JServerActivity extends JBaseActivity {
             }
             adapter.addAll(list);
           } else {
+            // A failed page is not counted, so the next request asks for it again.
+            if (page > 1) {
+              page--;
+            }
+            adapter.pauseMore();
             // Only flag "0" is taken as success. Any other flag shows the server message, and
             // nothing is added to the list.
             RxToast.normal(apiResponse.getMessage());

@@ -138,6 +138,11 @@ public class JStoresServerActivity extends JBaseActivity {
                             }
 
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            storeAdapter.pauseMore();
                             RxToast.normal(response.getMessage());
                         }
                         break;

@@ -83,6 +83,11 @@ public class JComplainActivity extends JBaseActivity {
                             // clear the adapter before asking again.
                             adapter.addAll(tList);
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             RxToast.normal(tApiResponse.getMessage());
                         }
                         break;

@@ -86,6 +86,11 @@ public class JLEmergencyMyReceiveActivity extends JBaseActivity {
                             }
                             adapter.addAll(info);
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            adapter.pauseMore();
                             com.vondear.rxtool.view.RxToast.normal(api.getMessage());
                         }
                         break;

@@ -96,6 +96,11 @@ public class JMySignCustomerActivity extends JBaseActivity {
                                 signCustomerAdapter.addAll(list);
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            signCustomerAdapter.pauseMore();
                             com.vondear.rxtool.view.RxToast.normal(apiResponse.getMessage() + "");
                         }
                         break;

@@ -119,6 +119,11 @@ public class JIntroduceActivity extends JBaseActivity {
                                 adapter.addAll(datas);
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             RxToast.normal(responsep10000.getMessage());
                         }
                         break;

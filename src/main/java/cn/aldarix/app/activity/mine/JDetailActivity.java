@@ -82,6 +82,11 @@ public class JDetailActivity extends JBaseActivity {
                             // first.
                             adapter.addAll(details);
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             RxToast.normal(response10023.getMessage());
                         }
                         break;

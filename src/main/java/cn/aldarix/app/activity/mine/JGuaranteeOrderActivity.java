@@ -116,6 +116,11 @@ public class JGuaranteeOrderActivity extends JBaseActivity {
                             }
                             orderAdapter.addAll(orders);
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            orderAdapter.pauseMore();
                             RxToast.normal(response.getMessage());
                         }
                         break;

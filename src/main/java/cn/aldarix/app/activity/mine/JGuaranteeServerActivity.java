@@ -130,6 +130,11 @@ public class JGuaranteeServerActivity extends JBaseActivity {
                                 orderAdapter.addAll(orders);
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            orderAdapter.pauseMore();
                             RxToast.normal(gsob.getMessage());
                         }
                         break;

@@ -74,6 +74,11 @@ public class JMessageActivity extends JBaseActivity {
                                 adapter.addAll(data);
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             com.vondear.rxtool.view.RxToast.normal(ALLResponse.getMessage());
                         }
                         break;

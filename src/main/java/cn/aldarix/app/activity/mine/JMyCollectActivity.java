@@ -72,6 +72,11 @@ public class JMyCollectActivity extends JBaseActivity {
                                 adapter.addAll(beans);
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             com.vondear.rxtool.view.RxToast.normal(collectResponse.getMessage());
                         }
                         break;

@@ -123,6 +123,11 @@ public class JMyDocActivity extends JBaseActivity {
 							}
 							adapter.addAll(data);
 						} else {
+							// A failed page is not counted, so the next request asks for it again.
+							if (page > 1) {
+								page--;
+							}
+							adapter.pauseMore();
 							RxToast.normal(response.getMessage());
 						}
 						break;

@@ -92,6 +92,11 @@ public class JRequestRecodrListActivity extends JBaseActivity {
                                 adapter.stopMore();
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (page > 1) {
+                                page--;
+                            }
+                            adapter.pauseMore();
                             // Appending "" turns a null message into the text "null" rather than
                             // passing null to the toast.
                             RxToast.normal(response.getMessage() + "");

@@ -85,6 +85,11 @@ public class JWithdrawalListActivity extends JBaseActivity {
                                 adapter.addAll(withdrawals);
                             }
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            adapter.pauseMore();
                             com.vondear.rxtool.view.RxToast.normal(userResponse.getMessage());
                         }
                         break;

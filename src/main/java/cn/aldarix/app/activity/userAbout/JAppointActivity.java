@@ -89,6 +89,11 @@ public class JAppointActivity extends JBaseActivity {
                             }
                             adapter.addAll(appointments);
                         } else {
+                            // A failed page is not counted, so the next request asks for it again.
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            adapter.pauseMore();
                             com.vondear.rxtool.view.RxToast.normal(response.getMessage());
                         }
                         break;
