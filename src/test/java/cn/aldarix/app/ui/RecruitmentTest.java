@@ -61,6 +61,9 @@ public class RecruitmentTest extends AppTest {
         type(send, R.id.payment_amount_et, "50");
         click(send, R.id.bottom_button);
         assertEquals("请请输入招募人数", toast());
+        type(send, R.id.recruitment_member_et, "两位");
+        click(send, R.id.bottom_button);
+        assertEquals("请请输入招募人数", toast());
 
         type(send, R.id.recruitment_member_et, "2");
         click(send, R.id.service_address_et);
