@@ -79,9 +79,6 @@ public class GoodsDevicesTest extends MerchantAppTest {
         assertEquals(7, ((ViewGroup) category.findViewById(R.id.rec_left)).getChildCount());
         assertEquals("医疗", text(category, R.id.right_title));
 
-        picture("goods.jpg");
-        click(((ViewGroup) add.findViewById(R.id.nine_grid_choose_image)).getChildAt(0).findViewById(R.id.image2));
-        waitFor("picture", () -> ((ViewGroup) add.findViewById(R.id.nine_grid_choose_image)).getChildCount() == 2);
         type(add, R.id.tv_good_name, "肩颈理疗");
         type(add, R.id.sellingPrice_et, "88");
         type(add, R.id.goodsCostPrice_et, "128");
@@ -98,6 +95,11 @@ public class GoodsDevicesTest extends MerchantAppTest {
         click(delivery, R.id.any_time_rb);
         click(delivery, R.id.bottom_button);
         assertEquals("门店使用", ((SuperTextView) add.findViewById(R.id.shop_delivery_mode_stv)).getRightString());
+        click(add, R.id.bottom_button);
+        assertEquals("请选择商品图片", toast());
+        picture("goods.jpg");
+        click(((ViewGroup) add.findViewById(R.id.nine_grid_choose_image)).getChildAt(0).findViewById(R.id.image2));
+        waitFor("picture", () -> ((ViewGroup) add.findViewById(R.id.nine_grid_choose_image)).getChildCount() == 2);
 
         click(add, R.id.bottom_button);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
