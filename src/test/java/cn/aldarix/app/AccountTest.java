@@ -64,6 +64,8 @@ public class AccountTest extends OldHalfTest {
         click(guide, R.id.guide_view_page4_enter);
         LoginActivity login = next();
         type(login, R.id.edit_username, "13910000001");
+        type(login, R.id.edit_passwd, "ab#cd");
+        assertEquals("abcd", text(login, R.id.edit_passwd));
         type(login, R.id.edit_passwd, "12345");
         click(login, R.id.login_button);
         assertEquals("请输入6-12位密码", toast());
