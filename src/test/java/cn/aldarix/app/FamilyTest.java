@@ -144,6 +144,15 @@ public class FamilyTest extends OldHalfTest {
         waitFor("profile", () -> text(desc, R.id.tvReport).equals("配偶的报告（0）"));
         assertEquals("配偶的医生（0）", text(desc, R.id.tvDoctor));
 
+        // only the address is changed: the relation stays the member's own
+        clickText(desc.findViewById(R.id.rxTitle), "编辑");
+        JFamilyPersonActivity address = next();
+        waitFor("relations", () -> field(address, "relationList") != null);
+        type(address, R.id.et_address, "长安街1号");
+        clickText(address.findViewById(R.id.rx_title), "保存");
+        waitFor("saved", address::isFinishing);
+        assertEquals("3", last("familyMember", "userId", user("13912000302").get("id")).getString("relationship"));
+
         clickText(desc.findViewById(R.id.rxTitle), "编辑");
         JFamilyPersonActivity edit = next();
         pick(edit, "女儿");
