@@ -97,6 +97,7 @@ public class ContractsTest extends DoctorAppTest {
         assertEquals("ALIPAY", order.getString("payWay"));
         assertEquals("1", order.getString("status"));
         assertEquals(first.getString("id"), JSON.parseObject(order.getString("extra")).getString("id"));
+        assertEquals("和平里张华家", order.getString("address"));
 
         JMyDocActivity doctors = myDoctors();
         waitShown(doctors, "李明");
