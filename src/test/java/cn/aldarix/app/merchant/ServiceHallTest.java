@@ -1,6 +1,7 @@
 package cn.aldarix.app.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -143,6 +144,18 @@ public class ServiceHallTest extends MerchantAppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_tv));
         waitFor("finished", () -> "3".equals(fresh.getString("hallStatus")));
         assertEquals("4", fresh.getString("status"));
+    }
+
+    @Test
+    public void hallOpensWithoutASavedLocation() {
+        merchant("13919000511", 0, "韩技师");
+        loginNew("13919000511");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.main_tab_service);
+        waitFor("merchant", () -> text(main, R.id.merchant_phone).equals("韩技师"));
+        assertEquals("", LYSPUtils.getString(Constant.KEY_USER_LATITUDE));
+        ViewPager pages = main.findViewById(R.id.sever_vp);
+        assertNotNull(pages.getChildAt(0).findViewById(R.id.fragment_rv));
     }
 
     /** Logs in as another user (loginNew waits for a token, so the last user's goes first). */
