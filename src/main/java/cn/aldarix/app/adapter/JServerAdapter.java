@@ -50,9 +50,11 @@ public class JServerAdapter extends RecyclerArrayAdapter<JServerBean> {
             // This list never uses the badge from item_commodity, so it is hidden on every bind.
             badgeImage.setVisibility(View.GONE);
             String imgUrl = bean.getImgUrl();
-            // A null image URL skips the Glide load.
+            // A null image URL clears the image instead of loading a URL.
             if (imgUrl != null) {
                 Glide.with(getContext()).load(imgUrl).into(coverImage);
+            } else {
+                Glide.with(getContext()).load((String) null).into(coverImage);
             }
             tagsText.setText(bean.getTagNames());
             // Built from the bean's type name and the provider's name in brackets.

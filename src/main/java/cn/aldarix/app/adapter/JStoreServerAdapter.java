@@ -68,9 +68,11 @@ public class JStoreServerAdapter extends RecyclerArrayAdapter<YkAppShopProductRe
             productsLayout.removeAllViews();
 
             String itemPic = shopResult.getImgUrl();
-            // A null image URL skips the load entirely.
+            // A null image URL clears the image instead of loading a URL.
             if (itemPic != null)
                 Glide.with(getContext()).load(itemPic).into(imageView);
+            else
+                Glide.with(getContext()).load((String) null).into(imageView);
 
             String products = shopResult.getProducts();
             if (!TextUtils.isEmpty(products)) {
