@@ -84,6 +84,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         if (isUseEventBus()) {
             EventBus.getDefault().unregister(this);
