@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import cn.aldarix.app.MainActivity;
 import cn.aldarix.app.R;
 import cn.aldarix.app.ui.BusinessIDCardAuthActivity;
+import cn.aldarix.app.ui.BusinessLicenseAuthActivity;
 import cn.aldarix.app.ui.BusinessQualificationAuthGuideActivity;
 import cn.aldarix.app.ui.BusinessQualificationCertificateDetailstActivity;
 import cn.aldarix.app.ui.BusinessQualificationCertificateInputActivity;
@@ -33,6 +34,7 @@ public class QualificationTest extends MerchantAppTest {
     @Test
     public void companyMerchantUpdatesIdCard() {
         JSONObject merchant = merchant("13919000201", 1, "康宁理疗有限公司");
+        merchant.put("occupationImgurl", "files/job.jpg");
         MainActivity main = merchantCentre("13919000201");
         clickRow(main.findViewById(R.id.option_list_rv), R.id.option_name_tv, "商家认证");
         BusinessQualificationAuthGuideActivity guide = next();
@@ -52,6 +54,14 @@ public class QualificationTest extends MerchantAppTest {
         assertEquals("赵小六", merchant.getString("idcardName"));
         assertEquals("330102198001011234", merchant.getString("idcardNo"));
         assertEquals("2035-06-30", new SimpleDateFormat("yyyy-MM-dd").format(merchant.getLongValue("merchantUserBirth")));
+
+        click(guide, R.id.business_license_layout);
+        BusinessLicenseAuthActivity licence = next();
+        type(licence, R.id.enterprise_legal_person, "孙八");
+        click(licence, R.id.submit_btn);
+        waitFor("licence updated", licence::isFinishing);
+        assertEquals("孙八", merchant.getString("legalRepresentative"));
+        assertEquals("files/job.jpg", merchant.getString("occupationImgurl"));
     }
 
     @Test
