@@ -3,11 +3,17 @@ package cn.aldarix.app.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.aldarix.app.MainActivity;
 import cn.aldarix.app.R;
+import cn.aldarix.app.adapters.ProfessionalCertificationListAdapter;
+import cn.aldarix.app.entity.CertificationInfo;
 import cn.aldarix.app.ui.BusinessIDCardAuthActivity;
 import cn.aldarix.app.ui.BusinessLicenseAuthActivity;
 import cn.aldarix.app.ui.BusinessQualificationAuthGuideActivity;
@@ -146,5 +152,28 @@ public class QualificationTest extends MerchantAppTest {
         assertEquals(1, sent.getIntValue("occupationCategoryId"));
         assertEquals("0", sent.getString("status"));
         assertTrue(sent.getLongValue("issurDate") > 0);
+    }
+
+    @Test
+    public void professionalCertificationsLoadMore() {
+        JSONObject merchant = merchant("13919000204", 0, "钱七");
+        for (int i = 0; i < 25; i++) {
+            add("attestation", "{occupationCategoryId:3, occupationName:'推拿师', occupationNo:'ZY-" + i + "', issur:'人社局', issurDate:1577836800000, status:'1', userid:" + merchant.get("userid") + "}");
+        }
+        MainActivity main = merchantCentre("13919000204");
+        clickRow(main.findViewById(R.id.option_list_rv), R.id.option_name_tv, "职业认证");
+        ProfessionalCertificationListActivity list = next();
+        RecyclerView rows = list.findViewById(R.id.activity_rv);
+        ProfessionalCertificationListAdapter adapter = (ProfessionalCertificationListAdapter) rows.getAdapter();
+        waitFor("certifications", () -> adapter.getData().size() == 20);
+        // At the end of the list the user pulls up to load more.
+        rows.scrollBy(0, Integer.MAX_VALUE / 2);
+        View pull = list.findViewById(R.id.activity_list_srl);
+        long at = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, pull.getHeight() - 10}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(at, at, e[0], pull.getWidth() / 2f, e[1], 0));
+        }
+        waitFor("more certifications", () -> adapter.getData().size() > 20);
+        assertEquals(25, adapter.getData().stream().map(CertificationInfo::getOccupationNo).distinct().count());
     }
 }
