@@ -145,6 +145,8 @@ public class QualificationTest extends MerchantAppTest {
         type(send, R.id.certificate_no_cet, "ZY-200");
         type(send, R.id.certificate_mechanism_cet, "人社局");
         type(send, R.id.licensing_time_tv, "2021-5-1");
+        click(send, R.id.certificate_end_date);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(send, R.id.submit_authentication);
         waitFor("sent", send::isFinishing);
         JSONObject sent = mine("attestation", merchant).get(1);
@@ -152,6 +154,7 @@ public class QualificationTest extends MerchantAppTest {
         assertEquals(1, sent.getIntValue("occupationCategoryId"));
         assertEquals("0", sent.getString("status"));
         assertTrue(sent.getLongValue("issurDate") > 0);
+        assertEquals(0, sent.getIntValue("isLongTerm"));
     }
 
     @Test
