@@ -68,9 +68,11 @@ public class JStoreServerAdapter extends RecyclerArrayAdapter<YkAppShopProductRe
             productsLayout.removeAllViews();
 
             String itemPic = shopResult.getImgUrl();
-            // A null image URL skips the load entirely.
+            // A null image URL clears the image instead of loading a URL.
             if (itemPic != null)
                 Glide.with(getContext()).load(itemPic).into(imageView);
+            else
+                Glide.with(getContext()).load((String) null).into(imageView);
 
             String products = shopResult.getProducts();
             if (!TextUtils.isEmpty(products)) {
@@ -113,6 +115,7 @@ public class JStoreServerAdapter extends RecyclerArrayAdapter<YkAppShopProductRe
             if (km == null) {
                 distanceView.setVisibility(View.GONE);
             } else {
+                distanceView.setVisibility(View.VISIBLE);
                 distanceView.setText(km + "KM");
             }
             // The same average score is shown as text with the 分 suffix and also sets the rating

@@ -82,12 +82,16 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                 Logger.i("OnResultCallBack:  " + result);
 
                 ResultData mData= FromJsonUtils.fromJson(result,ServiceCategoryInfo.class);
+                if (mData.code != 0) {
+                    ToastUtils.showShort(mData.getMessage());
+                    return;
+                }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Same endpoint as getRecruitmentCategory below. The two differ only in
-                        // which view method gets the list, and neither checks code.
-                        mView.ServiceCategorys((List)mData.data);
+                        // which view method gets the list, and both check code.
+                        if(mView!=null) mView.ServiceCategorys((List)mData.data);
 
                     }
                 });
@@ -124,7 +128,7 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                         @Override
                         public void run() {
                             //返回
-                            mView.showMerchantShops((StoreShopEntity)mData.getData());
+                            if(mView!=null) mView.showMerchantShops((StoreShopEntity)mData.getData());
 
                         }
                     });
@@ -148,6 +152,10 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                 Logger.i("OnResultCallBack:  " + result);
 
                 ResultData mData= FromJsonUtils.fromJson(result,ServiceCategoryInfo.class);
+                if (mData.code != 0) {
+                    ToastUtils.showShort(mData.getMessage());
+                    return;
+                }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -199,7 +207,7 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                         @Override
                         public void run() {
                             //支付方式选择框
-                            mView.showBouncePay(info.getPayType(),(CustomServiceOrderInfoEntity) mData.getData());
+                            if(mView!=null) mView.showBouncePay(info.getPayType(),(CustomServiceOrderInfoEntity) mData.getData());
                         }
                     });
                 }else {
@@ -430,7 +438,7 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                         @Override
                         public void run() {
                             //返回
-                            mView.showSuccess(2,(BaseEntity) mData.getData());
+                            if(mView!=null) mView.showSuccess(2,(BaseEntity) mData.getData());
 
                         }
                     });

@@ -3,12 +3,19 @@ package cn.aldarix.app.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.aldarix.app.MainActivity;
 import cn.aldarix.app.R;
+import cn.aldarix.app.adapters.ProfessionalCertificationListAdapter;
+import cn.aldarix.app.entity.CertificationInfo;
 import cn.aldarix.app.ui.BusinessIDCardAuthActivity;
+import cn.aldarix.app.ui.BusinessLicenseAuthActivity;
 import cn.aldarix.app.ui.BusinessQualificationAuthGuideActivity;
 import cn.aldarix.app.ui.BusinessQualificationCertificateDetailstActivity;
 import cn.aldarix.app.ui.BusinessQualificationCertificateInputActivity;
@@ -33,6 +40,7 @@ public class QualificationTest extends MerchantAppTest {
     @Test
     public void companyMerchantUpdatesIdCard() {
         JSONObject merchant = merchant("13919000201", 1, "康宁理疗有限公司");
+        merchant.put("occupationImgurl", "files/job.jpg");
         MainActivity main = merchantCentre("13919000201");
         clickRow(main.findViewById(R.id.option_list_rv), R.id.option_name_tv, "商家认证");
         BusinessQualificationAuthGuideActivity guide = next();
@@ -52,6 +60,14 @@ public class QualificationTest extends MerchantAppTest {
         assertEquals("赵小六", merchant.getString("idcardName"));
         assertEquals("330102198001011234", merchant.getString("idcardNo"));
         assertEquals("2035-06-30", new SimpleDateFormat("yyyy-MM-dd").format(merchant.getLongValue("merchantUserBirth")));
+
+        click(guide, R.id.business_license_layout);
+        BusinessLicenseAuthActivity licence = next();
+        type(licence, R.id.enterprise_legal_person, "孙八");
+        click(licence, R.id.submit_btn);
+        waitFor("licence updated", licence::isFinishing);
+        assertEquals("孙八", merchant.getString("legalRepresentative"));
+        assertEquals("files/job.jpg", merchant.getString("occupationImgurl"));
     }
 
     @Test
@@ -129,6 +145,8 @@ public class QualificationTest extends MerchantAppTest {
         type(send, R.id.certificate_no_cet, "ZY-200");
         type(send, R.id.certificate_mechanism_cet, "人社局");
         type(send, R.id.licensing_time_tv, "2021-5-1");
+        click(send, R.id.certificate_end_date);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(send, R.id.submit_authentication);
         waitFor("sent", send::isFinishing);
         JSONObject sent = mine("attestation", merchant).get(1);
@@ -136,5 +154,29 @@ public class QualificationTest extends MerchantAppTest {
         assertEquals(1, sent.getIntValue("occupationCategoryId"));
         assertEquals("0", sent.getString("status"));
         assertTrue(sent.getLongValue("issurDate") > 0);
+        assertEquals(0, sent.getIntValue("isLongTerm"));
+    }
+
+    @Test
+    public void professionalCertificationsLoadMore() {
+        JSONObject merchant = merchant("13919000204", 0, "钱七");
+        for (int i = 0; i < 25; i++) {
+            add("attestation", "{occupationCategoryId:3, occupationName:'推拿师', occupationNo:'ZY-" + i + "', issur:'人社局', issurDate:1577836800000, status:'1', userid:" + merchant.get("userid") + "}");
+        }
+        MainActivity main = merchantCentre("13919000204");
+        clickRow(main.findViewById(R.id.option_list_rv), R.id.option_name_tv, "职业认证");
+        ProfessionalCertificationListActivity list = next();
+        RecyclerView rows = list.findViewById(R.id.activity_rv);
+        ProfessionalCertificationListAdapter adapter = (ProfessionalCertificationListAdapter) rows.getAdapter();
+        waitFor("certifications", () -> adapter.getData().size() == 20);
+        // At the end of the list the user pulls up to load more.
+        rows.scrollBy(0, Integer.MAX_VALUE / 2);
+        View pull = list.findViewById(R.id.activity_list_srl);
+        long at = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, pull.getHeight() - 10}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(at, at, e[0], pull.getWidth() / 2f, e[1], 0));
+        }
+        waitFor("more certifications", () -> adapter.getData().size() > 20);
+        assertEquals(25, adapter.getData().stream().map(CertificationInfo::getOccupationNo).distinct().count());
     }
 }

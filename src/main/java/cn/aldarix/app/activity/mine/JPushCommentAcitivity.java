@@ -97,7 +97,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
                 ApiResponse apiResponse;
                 // Flow: publish uploads the pictures when there are any (10024 on success, 10025
                 // on failure), then message 0 posts the comment and its reply is 10023. With no
-                // pictures, message 0 is sent at once and imgsArray is left as it was.
+                // pictures, imgsArray is cleared and message 0 is sent at once.
                 switch (msg.what) {
                     case 0:
                         new HttpRequest(MyApplication.getInstance(), handler)
@@ -127,12 +127,10 @@ public class JPushCommentAcitivity extends JBaseActivity {
                         break;
 
                     case 10024:
-                        // The dialog closes with a success text before the reply's flag is
-                        // checked.
-                        dissmissLoadingDialog("图片上传成功");
                         ApiResponse apiResponse2 = new ApiResponse((String) msg.obj, new TypeReference<List<FileResult>>() {
                         });
                         if (apiResponse2.getFlag().equals("0")) {
+                            dissmissLoadingDialog("图片上传成功");
                             List<FileResult> fileResults = (List<FileResult>) apiResponse2.getData();
                             // Server URLs replace the local paths, in the order the server returns
                             // them.
@@ -142,6 +140,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
                             }
                             handler.sendEmptyMessage(0);
                         } else {
+                            dissmissLoadingDialog("图片上传失败");
                             com.vondear.rxtool.view.RxToast.normal(apiResponse2.getMessage());
                         }
                         break;
@@ -264,6 +263,7 @@ public class JPushCommentAcitivity extends JBaseActivity {
             showProgress("正在上传图片", false);
             new HttpRequest(activity, handler).uploadFile(imgPaths, 10024, 10025);
         } else {
+            imgsArray = null;
             handler.sendEmptyMessage(0);
         }
 
