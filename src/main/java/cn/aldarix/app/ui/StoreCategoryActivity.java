@@ -244,13 +244,13 @@ public class StoreCategoryActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // While a header is the first visible row, the title sits just above it. For
-                // example, with tHeight 40 and a header top of 100, the title's Y is 60. Once the
-                // header rises within 40px of the top, the title is pinned at 0.
-                if (right.get(first).isHeader) {
-                    View view = rightManager.findViewByPosition(first);
+                // When the row after the first visible one is a header, it pushes the title up.
+                // For example, with tHeight 40 and that header's top at 30, the title's Y is -10.
+                // While the header is more than 40px below the top, the title is pinned at 0.
+                if (first + 1 < right.size() && right.get(first + 1).isHeader) {
+                    View view = rightManager.findViewByPosition(first + 1);
                     if (view != null) {
-                        if (view.getTop() >= tHeight) {
+                        if (view.getTop() <= tHeight) {
                             rightTitle.setY(view.getTop() - tHeight);
                         } else {
                             rightTitle.setY(0);
