@@ -41,9 +41,7 @@ public class StoreQRCodeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        createQRCode("老人家拽得很\n" +
-            "南明区科技局去找她，给他们拨款200W做一个辣椒实验基地，要她签字 都爱答不理的 还嫌找她签字麻烦\n" +
-            "可能人家微信都不会用的，会找王磊？主动加赵芳概率还大点");
+        createQRCode(getIntent().getStringExtra(KEY_TO_DEVICE_ID));
     }
 
 
