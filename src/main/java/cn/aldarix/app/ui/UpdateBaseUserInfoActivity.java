@@ -58,7 +58,12 @@ public class UpdateBaseUserInfoActivity extends BasePresenterActivity<InputMessa
     @Override
     protected void initViews() {
         mActionBar.setTitleText("编辑资料");
-        mUserInfo = EventBus.getDefault().removeStickyEvent(BaseUserInfoEvent.class).getUserInfo();
+        BaseUserInfoEvent event = EventBus.getDefault().getStickyEvent(BaseUserInfoEvent.class);
+        if (event == null) {
+            finish();
+            return;
+        }
+        mUserInfo = event.getUserInfo();
         mUserNameEt.setText(mUserInfo.getUserName());
     }
 
