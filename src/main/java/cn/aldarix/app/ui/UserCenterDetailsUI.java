@@ -148,7 +148,8 @@ public class UserCenterDetailsUI extends BasePresenterActivity<UserCenterPresent
 
         // Editing is offered only when the shown profile's id matches the stored user id. A click
         // on anyone else's profile is ignored.
-        if (LYSPUtils.getInt(Constant.KEY_APP_QILIU_BASE_USER_ID) != mUserInfoBean.getId()) {
+        if (mUserInfoBean == null
+                || LYSPUtils.getInt(Constant.KEY_APP_QILIU_BASE_USER_ID) != mUserInfoBean.getId()) {
             return;
         }
 
