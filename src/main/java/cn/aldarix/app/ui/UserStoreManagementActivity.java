@@ -124,7 +124,9 @@ public class UserStoreManagementActivity extends
   protected void onResume() {
     super.onResume();
     // Reloads on every resume, so changes made in the screens opened from here show on return.
-    presenter.getStoreDetails("" + mShopInfo.getId());
+    if (mShopInfo != null) {
+      presenter.getStoreDetails("" + mShopInfo.getId());
+    }
   }
 
   @Override
