@@ -107,7 +107,11 @@ public class VideoRecorderActivity extends BasePresenterActivity<SendVideoPresen
     }
 
     private void stopRecord() {
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            mVideoFile.delete();
+        }
         mRecorder.release();
         mRecorder = null;
         mRecordTv.setText("重新录制");
