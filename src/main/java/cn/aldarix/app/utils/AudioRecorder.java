@@ -72,7 +72,11 @@ public class AudioRecorder {
         }
         long time = SystemClock.elapsedRealtime() - startTime;
         handler.removeCallbacks(updateStatus);
-        mediaRecorder.stop();
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         mediaRecorder.release();
         mediaRecorder = null;
         if (audioStatusUpdateListener != null) {
