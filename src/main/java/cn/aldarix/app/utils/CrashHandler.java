@@ -3,6 +3,7 @@ package cn.aldarix.app.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -49,7 +50,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
   @Override
   public void uncaughtException(Thread thread, Throwable ex) {
-    getErrorInfo(ex);
+    Log.e("CrashHandler", getErrorInfo(ex));
 
     // Needs init() first, otherwise context is null here; the launch intent reopens the app's
     // entry activity.
