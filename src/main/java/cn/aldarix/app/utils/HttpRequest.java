@@ -245,6 +245,8 @@ public class HttpRequest {
             if (file.exists()) {
                 params.addBodyParameter("files", file);
             } else {
+                if (null != handler)
+                    handler.obtainMessage(failureWhat, "文件不存在，文件上传失败！").sendToTarget();
                 return;
             }
         }
