@@ -38,8 +38,7 @@ public class HttpUtils {
     //用于post方式访问服务器
     private static final MediaType JSON_FORM = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
     /**
-     * Body type for every JSON request here. JSON_FORM is used only as the multipart type in
-     * doFormSubmit.
+     * Body type for every JSON request here. JSON_FORM is not used by any request.
      */
     private final static MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
@@ -351,8 +350,8 @@ public class HttpUtils {
         if (MyApplication.appLogin(false)) {
             obj.put("token", LYSPUtils.getString(Constant.KEY_APP_QILIU_USER_TOKEN));
         }
-        // Multipart body with the fixed boundary "qlly", typed as JSON_FORM.
-        MultipartBody.Builder builder = new MultipartBody.Builder("qlly").setType(JSON_FORM);
+        // Multipart body with the fixed boundary "qlly", typed as multipart/form-data.
+        MultipartBody.Builder builder = new MultipartBody.Builder("qlly").setType(MultipartBody.FORM);
         //添加描述
         if (null != obj && obj.size() != 0) {
             Set<String> set = obj.keySet();
@@ -399,14 +398,19 @@ public class HttpUtils {
         call.enqueue(new Callback() {
 
 
-            // A network failure is not passed to downloadListener. Only errors while writing reach
-            // onDownloadFailed.
+            // A network failure is passed to downloadListener as onDownloadFailed.
             @Override
             public void onFailure(Call call, IOException e) {
+                downloadListener.onDownloadFailed();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    downloadListener.onDownloadFailed();
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -428,7 +432,7 @@ public class HttpUtils {
                         sum += len;
                         // Percent of contentLength received. For example, 512 of 2048 bytes gives
                         // 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         //下载中
                         downloadListener.onDownloading(progress);
                     }
