@@ -41,6 +41,7 @@ public class LocationUtils {
      * 开始定位，错误码 0 表示定位成功
      */
     public void startLocalService() {
+        stopLocalService();
         // Built on the application context, so the client holds no activity.
         mLocationClient = new AMapLocationClient(MyApplication.getAppApplicationContext());
 
