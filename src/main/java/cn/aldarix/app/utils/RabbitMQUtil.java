@@ -53,6 +53,9 @@ public class RabbitMQUtil {
 
     private Channel openChannel(String queueName) throws IOException, TimeoutException {
         if (channel == null || !channel.isOpen()) {
+            if (connection != null && connection.isOpen()) {
+                connection.abort();
+            }
             connection = factory.newConnection();
             channel = connection.createChannel();
             channel.exchangeDeclare(exchangeName, exchangeType, true);
