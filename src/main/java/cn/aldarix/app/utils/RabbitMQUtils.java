@@ -3,6 +3,7 @@ package cn.aldarix.app.utils;
 import com.orhanobut.logger.Logger;
 import com.rabbitmq.client.AMQP;
 import com.rabbitmq.client.Channel;
+import com.rabbitmq.client.Connection;
 import com.rabbitmq.client.ConnectionFactory;
 import com.rabbitmq.client.DefaultConsumer;
 import com.rabbitmq.client.Envelope;
@@ -38,14 +39,18 @@ public class RabbitMQUtils {
         new Thread() {
             @Override
             public void run() {
+                Connection connection = null;
                 try {
-                    Channel channel = factory.newConnection().createChannel();
+                    connection = factory.newConnection();
+                    Channel channel = connection.createChannel();
                     byte[] bytes = "hello friend!".getBytes();
                     channel.basicPublish(exchangeName, routingKey, null, bytes);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (TimeoutException e) {
                     e.printStackTrace();
+                } finally {
+                    closeConnection(connection);
                 }
             }
         }.start();
@@ -55,8 +60,10 @@ public class RabbitMQUtils {
         new Thread() {
             @Override
             public void run() {
+                Connection connection = null;
                 try {
-                    Channel channel = factory.newConnection().createChannel();
+                    connection = factory.newConnection();
+                    Channel channel = connection.createChannel();
                     // This declaration must match any existing exchange of this name (durable
                     // fanout), or the broker fails the call. A fanout exchange ignores the routing
                     // key.
@@ -83,10 +90,22 @@ public class RabbitMQUtils {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeConnection(connection);
                 } catch (TimeoutException e) {
                     e.printStackTrace();
                 }
             }
         }.start();
+    }
+
+    private static void closeConnection(Connection connection) {
+        if (connection == null) {
+            return;
+        }
+        try {
+            connection.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
