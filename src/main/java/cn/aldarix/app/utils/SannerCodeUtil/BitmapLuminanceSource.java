@@ -17,7 +17,8 @@ public class BitmapLuminanceSource extends LuminanceSource {
 		bitmap.getPixels(pixels, 0, getWidth(), 0, 0, getWidth(), getHeight());
 
 		for (int i = 0; i < pixels.length; i++) {
-			this.luminance[i] = (byte) pixels[i];
+			int p = pixels[i];
+			this.luminance[i] = (byte) ((((p >> 16) & 0xff) + 2 * ((p >> 8) & 0xff) + (p & 0xff)) / 4);
 		}
 	}
 
