@@ -30,6 +30,7 @@ public class WaveViewAnimator {
 
   private void createAnimators() {
 
+    cancel();
     List<Animator> animatorList = new ArrayList<>();
 
     //设置波纹偏移速度
@@ -73,7 +74,7 @@ public class WaveViewAnimator {
   }
 
   /**
-   * Only rebuilds the animators; call start() or reStart() to apply the new level.
+   * Ends any running animation and rebuilds the animators; call start() or reStart() to apply the new level.
    */
   public void setLength(float len) {
     this.length = len;
