@@ -88,7 +88,7 @@ public class XUtilUpdateHttpUtil implements HttpManager {
     public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final HttpManager.FileCallback callback) {
 
         RequestParams request = new RequestParams(url);
-        request.setSaveFilePath(path);
+        request.setSaveFilePath(new File(path, fileName).getAbsolutePath());
         x.http().get(request, new Callback.ProgressCallback<File>() {
             @Override
             public void onWaiting() {
@@ -113,7 +113,7 @@ public class XUtilUpdateHttpUtil implements HttpManager {
 
             @Override
             public void onSuccess(File result) {
-                // result is the file written at path.
+                // result is the file written as fileName inside path.
                 callback.onResponse(result);
             }
 
