@@ -224,6 +224,7 @@ public class CustomActionBar extends RelativeLayout implements View.OnClickListe
                 mTitleTextView.setPadding(0, 0, 0, 0);
                 layoutParams.setMargins(AppHelper.dipTopx(getContext(), 72), 0, AppHelper.dipTopx(getContext(), 72), 0);
             }
+            mTitleTextView.setId(1);
             addView(mTitleTextView, layoutParams);
         }
         if (isAddFunction(FUNCTION_TEXT_LEFT)) {
