@@ -62,7 +62,7 @@ public class JPersentView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Path path = new Path();
-        path.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), n.px2dp(3f), n.px2dp(3f), Path.Direction.CW);
+        path.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), n.dp2px(3f), n.dp2px(3f), Path.Direction.CW);
         // Clipping to a rounded rectangle rounds the outer corners of the first and last segments.
         canvas.clipPath(path);
 
