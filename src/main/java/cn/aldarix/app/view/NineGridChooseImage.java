@@ -332,7 +332,7 @@ public class NineGridChooseImage extends RecyclerView {
 
 
             RoundedImageView imageView1 = helper.getView(R.id.image2);
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) imageView1.getLayoutParams();
             layoutParams2.height = mImageWH;
             layoutParams2.width = mImageWH;
             layoutParams2.rightMargin = margin;
