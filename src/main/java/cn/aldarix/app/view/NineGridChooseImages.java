@@ -307,7 +307,7 @@ public class NineGridChooseImages extends RecyclerView {
             RoundedImageView image2 = helper.getView(R.id.image2);
             LinearLayout.LayoutParams image2_param = (LinearLayout
                     .LayoutParams)
-                    image.getLayoutParams();
+                    image2.getLayoutParams();
             image2_param.height = mImageWH;
             image2_param.width = mImageWH;
             image2_param.rightMargin = margin;
