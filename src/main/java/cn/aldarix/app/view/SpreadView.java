@@ -116,6 +116,7 @@ public class SpreadView extends View {
         mOkIcon = null;
         mCurrentTime = null;
         mCenterText = text;
+        mPercentPaint.setTextSize(48);
         // Resets to 5 even if the XML attribute set a different distance.
         distance = 5;
         this.invalidate();
@@ -172,7 +173,7 @@ public class SpreadView extends View {
             canvas.drawText(mCurrentTime, centerX, centerY + 50, mTimePaint);
         }
         if (mOkIcon != null){
-            // The new size stays on the paint, so later center text also draws at 46.
+            // The new size stays on the paint until reStart restores it.
             mPercentPaint.setTextSize(46);
 
             // The icon is centered horizontally, with its bottom edge on centerY.
