@@ -197,5 +197,13 @@ public class AddDeviceDialog extends AppCompatDialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
 
 }
