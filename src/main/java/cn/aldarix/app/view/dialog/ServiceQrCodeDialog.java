@@ -26,12 +26,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class ServiceQrCodeDialog extends AppCompatDialogFragment {
 
-    private ServiceInfo mServiceInfo;
     private OnSaveClickListener onClickListener;
 
     public static ServiceQrCodeDialog getInstance(ServiceInfo info) {
         ServiceQrCodeDialog dialog = new ServiceQrCodeDialog();
-        dialog.mServiceInfo = info;
+        Bundle args = new Bundle();
+        args.putString("write_off_code", info.getWriteOffCode());
+        args.putCharSequence("category_name", info.getCustomerServiceCategoryName());
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -46,8 +48,9 @@ public class ServiceQrCodeDialog extends AppCompatDialogFragment {
         RoundedImageView qrCodeRiv = v.findViewById(R.id.device_qrcode_riv);
         NestedScrollView qrNsl = v.findViewById(R.id.qr_nsl);
 
-        String code = mServiceInfo.getWriteOffCode();
-        nameTv.setText(mServiceInfo.getCustomerServiceCategoryName());
+        Bundle args = getArguments();
+        String code = args.getString("write_off_code");
+        nameTv.setText(args.getCharSequence("category_name"));
         codeTv.setText("劵码：" + code);
         qrCodeRiv.setImageBitmap(CodeUtils.createQRCode("疗源劵码编号：" + code, 600));
 
