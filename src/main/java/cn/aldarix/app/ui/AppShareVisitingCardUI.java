@@ -97,7 +97,7 @@ public class AppShareVisitingCardUI extends BasePresenterActivity<AppSharePresen
                 // saves it as an image. The toast shows where the file was written.
                 Bitmap bitmap = BitmapUtils.shotNestedScrollView(qrNsl);
                 String path = BitmapUtils.savePictureToLocal(bitmap);
-                ToastUtils.showShort("图片已保存至" + path);
+                ToastUtils.showShort(path == null ? "图片保存失败" : "图片已保存至" + path);
                 break;
             case R.id.see_details:
                 UserInvitationActivity.start(this);

@@ -93,8 +93,8 @@ public class DeviceQrCodeDialog extends AppCompatDialogFragment {
         // QR bitmap. The toast shows the path returned by the save.
         dialogSureBtn.setOnClickListener(v13 -> {
             //保存二维码到本地
-            ToastUtils.showShort("图片已保存至" + BitmapUtils.savePictureToLocal(
-                    BitmapUtils.shotNestedScrollView(qrNsl)));
+            String path = BitmapUtils.savePictureToLocal(BitmapUtils.shotNestedScrollView(qrNsl));
+            ToastUtils.showShort(path == null ? "图片保存失败" : "图片已保存至" + path);
         });
 
         builder.setView(v);

@@ -77,7 +77,7 @@ public class GoodDetailsQrCodeDialog extends AppCompatDialogFragment {
         // picture; the toast reports the path that is returned.
         dialogSureBtn.setOnClickListener(v->{
             String path = BitmapUtils.savePictureToLocal( BitmapUtils.shotNestedScrollView(qrNsl));
-            ToastUtils.showShort("图片已保存至"+path);
+            ToastUtils.showShort(path == null ? "图片保存失败" : "图片已保存至"+path);
         });
 
         builder.setView(dialogView);

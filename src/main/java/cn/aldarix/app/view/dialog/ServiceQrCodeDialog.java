@@ -56,8 +56,8 @@ public class ServiceQrCodeDialog extends AppCompatDialogFragment {
 
         v.findViewById(R.id.close_dialog).setOnClickListener(v1 -> dismiss());
         v.findViewById(R.id.dialog_sure_tv).setOnClickListener(v1 -> {
-            ToastUtils.showShort("图片已保存至" + BitmapUtils.savePictureToLocal(
-                    BitmapUtils.shotNestedScrollView(qrNsl)));
+            String path = BitmapUtils.savePictureToLocal(BitmapUtils.shotNestedScrollView(qrNsl));
+            ToastUtils.showShort(path == null ? "图片保存失败" : "图片已保存至" + path);
             if (onClickListener != null) {
                 onClickListener.onSave();
             }
