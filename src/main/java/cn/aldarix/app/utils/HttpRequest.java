@@ -367,6 +367,8 @@ public class HttpRequest {
             params.addBodyParameter("files", file);
         } else {
             RxToast.normal("文件不存在，文件上传失败！");
+            if (null != handler)
+                handler.obtainMessage(failureWhat, "文件不存在，文件上传失败！").sendToTarget();
             return;
         }
         params.setConnectTimeout(900000);
