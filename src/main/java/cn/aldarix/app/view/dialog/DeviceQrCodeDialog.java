@@ -50,12 +50,16 @@ public class DeviceQrCodeDialog extends AppCompatDialogFragment {
     NestedScrollView qrNsl;
     private View mCloseView;
 
+    public DeviceQrCodeDialog() {
+    }
+
     /**
-     * The info is kept only in this field, and onCreateDialog reads it without a null check, so it
-     * must be non-null.
+     * The info goes into the arguments, so a dialog that the system recreates reads it again.
      */
     public DeviceQrCodeDialog(DeviceInfo info) {
-        mDeviceInfo = info;
+        Bundle args = new Bundle();
+        args.putString("device_info", new Gson().toJson(info));
+        setArguments(args);
     }
 
     @NonNull
@@ -72,6 +76,7 @@ public class DeviceQrCodeDialog extends AppCompatDialogFragment {
         qrNsl = v.findViewById(R.id.qr_nsl);
         mCloseView = v.findViewById(R.id.close_dialog);
 
+        mDeviceInfo = new Gson().fromJson(getArguments().getString("device_info"), DeviceInfo.class);
         mDeviceNameTv.setText(mDeviceInfo.getDeviceInfoName());
         mDeviceNoTv.setText("设备标号：" + mDeviceInfo.getDeviceInfoNumber());
 

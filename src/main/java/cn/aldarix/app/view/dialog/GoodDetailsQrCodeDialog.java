@@ -25,6 +25,7 @@ import cn.qiliuclub.lib_utils.ThreadUtils;
 import cn.qiliuclub.lib_utils.ToastUtils;
 import cn.qiliuclub.utils.DisplayUtil;
 
+import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -39,8 +40,13 @@ public class GoodDetailsQrCodeDialog extends AppCompatDialogFragment {
     RoundedImageView mQRCodeRiv;
     NestedScrollView qrNsl;
     GoodDetailsInfo mGoodInfo;
+    public GoodDetailsQrCodeDialog() {
+    }
+
     public GoodDetailsQrCodeDialog(GoodDetailsInfo mGoodInfo){
-        this.mGoodInfo = mGoodInfo;
+        Bundle args = new Bundle();
+        args.putString("good_info", new Gson().toJson(mGoodInfo));
+        setArguments(args);
     }
     /**
      * The goods info is read when the dialog view is built, so getOrderExtInfo() must not return
@@ -66,6 +72,7 @@ public class GoodDetailsQrCodeDialog extends AppCompatDialogFragment {
         mCloseView = dialogView.findViewById(R.id.close_dialog);
 
 
+        mGoodInfo = new Gson().fromJson(getArguments().getString("good_info"), GoodDetailsInfo.class);
         mDeviceNameTv.setText(mGoodInfo.getGoodsName());
         // The image path from the goods info is appended to the upload host to form the full image
         // URL.
