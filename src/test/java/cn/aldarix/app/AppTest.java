@@ -37,7 +37,9 @@ import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +64,8 @@ public abstract class AppTest {
 
     protected static final String PASSWORD = "123456";
     private static BackendServer backend;
+    /** How each screen that start() opened was made, so that recreate() can make it again. */
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     /**
      * Each test has the backend's seed data alone. Each Robolectric sandbox (tests with their own
@@ -86,6 +91,7 @@ public abstract class AppTest {
         try {
             settle();
         } finally {
+            controllers.clear();
             for (Class<?> holder : new Class<?>[]{MyApplication.class, UserCenterFragment.class, LiaoYuanFirstPageVideosFragment.class}) {
                 for (Field field : holder.getDeclaredFields()) {
                     if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
@@ -165,7 +171,9 @@ public abstract class AppTest {
      */
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         int seen = ShadowDialog.getShownDialogs().size();
-        T started = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        T started = controller.get();
+        controllers.put(started, controller);
         if (started instanceof MainActivity) {
             click(updatePrompt(seen).getButton(DialogInterface.BUTTON_NEGATIVE));
         }
@@ -185,6 +193,14 @@ public abstract class AppTest {
             return prompt[0] != null;
         });
         return prompt[0];
+    }
+
+    /**
+     * The screen as Android makes it again after a configuration change, such as a rotation.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T screen) {
+        return ((ActivityController<T>) controllers.get(screen)).recreate().get();
     }
 
     /**

@@ -149,7 +149,7 @@ public class VideoTest extends AppTest {
         assertFalse(texts(works, R.id.tv_title).contains("私密的作品"));
 
         click(profile, R.id.user_info_layout);
-        UpdateBaseUserInfoActivity edit = next();
+        UpdateBaseUserInfoActivity edit = recreate(next());
         assertEquals("13921000104", text(edit, R.id.edit_user_name));
         type(edit, R.id.edit_user_name, " ");
         click(edit, R.id.btn_save);
