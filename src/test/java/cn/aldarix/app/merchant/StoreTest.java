@@ -132,6 +132,8 @@ public class StoreTest extends MerchantAppTest {
         click(photos, R.id.icon_door_photo);
         waitFor("door photo", () -> store.getString("shopDoorwayImagesUrl") != null);
         assertEquals(store.getString("shopDoorwayImagesUrl"), store.getString("shopHeadImg"));
+        // Made again after a rotation, with its shop event gone, the screen stays open.
+        assertFalse(recreate(manage).isFinishing());
     }
 
     @Test
