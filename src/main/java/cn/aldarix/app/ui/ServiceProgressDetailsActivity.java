@@ -67,7 +67,12 @@ public class ServiceProgressDetailsActivity extends BasePresenterActivity<Servic
     @Override
     protected void initViews() {
         mActionBar.setTitleText("服务进度");
-        ServiceInfo info = EventBus.getDefault().removeStickyEvent(ServiceInfoEvent.class).getServiceInfo();
+        ServiceInfoEvent event = EventBus.getDefault().getStickyEvent(ServiceInfoEvent.class);
+        if (event == null) {
+            finish();
+            return;
+        }
+        ServiceInfo info = event.getServiceInfo();
         showServiceDetails(info);
         presenter.getServiceDetails(info.getId());
     }
