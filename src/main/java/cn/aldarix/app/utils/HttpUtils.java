@@ -36,9 +36,8 @@ import org.json.JSONObject;
  */
 public class HttpUtils {
     //用于post方式访问服务器
-    private static final MediaType JSON_FORM = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
     /**
-     * Body type for every JSON request here. JSON_FORM is not used by any request.
+     * Body type for every JSON request here.
      */
     private final static MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 

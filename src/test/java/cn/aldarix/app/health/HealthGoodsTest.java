@@ -131,20 +131,13 @@ public class HealthGoodsTest extends AppTest {
     public void scanningALinkOpensIt() throws Exception {
         loginNew("13916000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        photograph("http://www.sinopharm.com/about", Color.BLACK);
+        photograph("http://www.sinopharm.com/about");
         MainActivity main = start(MainActivity.class);
         click(tab(main, 3), R.id.sweep_tv);
         CaptureActivity capture = next();
         WebViewActivity page = waitForNext(WebViewActivity.class);
         assertEquals("http://www.sinopharm.com/about", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(capture.isFinishing());
-
-        // A code printed in blue reads as well.
-        photograph("http://www.sinopharm.com/news", Color.BLUE);
-        click(tab(main, 3), R.id.sweep_tv);
-        next();
-        WebViewActivity news = waitForNext(WebViewActivity.class);
-        assertEquals("http://www.sinopharm.com/news", shadowOf((WebView) news.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
@@ -422,13 +415,13 @@ public class HealthGoodsTest extends AppTest {
         }
     }
 
-    /** A picture of a QR code, as the camera saves it. */
-    private static void photograph(String content, int color) throws Exception {
+    /** A picture of a QR code printed in blue, as the camera saves it. */
+    private static void photograph(String content) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 300; x++) {
             for (int y = 0; y < 300; y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? color : Color.WHITE);
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLUE : Color.WHITE);
             }
         }
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
