@@ -1,4 +1,4 @@
-// Stand-in for the app's two backends: the health devices of the stores (issue 21's actions), and for the devices themselves, which report their status on RabbitMQ.
+// Stand-in for the app's two backends: the health devices of the stores, and for the devices themselves, which report their status on RabbitMQ.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's two backends: custom services ("大健康") and recruitments (issue 20's actions).
+// Stand-in for the app's two backends: custom services ("大健康") and recruitments.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

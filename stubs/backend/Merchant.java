@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stack B): merchants, their stores, goods, devices, store orders and service hall (issue 19's actions).
+// Stand-in for the app's backend (stack B): merchants, their stores, goods, devices, store orders and service hall.
 package backend;
 
 import com.alibaba.fastjson.JSON;

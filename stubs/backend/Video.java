@@ -1,4 +1,4 @@
-// Stand-in for the app's two backends: the users' videos (issue 21's action).
+// Stand-in for the app's two backends: the users' videos.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
