@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.vondear.rxui.view.progressing.SpinKitView;
 
-public class RxDialogLoading extends a_2 {
+public class RxDialogLoading extends RxDialog {
 
     private final SpinKitView loadingView;
     private final TextView textView;

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-public class RxDialogScaleView extends a_2 {
+public class RxDialogScaleView extends RxDialog {
 
     private final ImageView imageView;
 

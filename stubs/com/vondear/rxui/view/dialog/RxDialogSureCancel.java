@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class RxDialogSureCancel extends a_2 {
+public class RxDialogSureCancel extends RxDialog {
 
     private final ImageView logoView;
     private final TextView titleView;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.JHealthTags;
 
-import com.vondear.rxtool.n;
+import com.vondear.rxtool.RxImageTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -425,9 +425,9 @@ public class JCareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // throws ClassCastException.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (isVisible) {
-            // Showing always sets the height from n.dip2px(52.0F), which overrides any height
+            // Showing always sets the height from RxImageTool.dip2px(52.0F), which overrides any height
             // given in the layout file.
-            params.height = n.dip2px(52.0F);
+            params.height = RxImageTool.dip2px(52.0F);
             params.width = RecyclerView.LayoutParams.MATCH_PARENT;
             view.setVisibility(View.VISIBLE);
         } else {

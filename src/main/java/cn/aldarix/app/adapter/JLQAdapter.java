@@ -15,7 +15,7 @@ import cn.aldarix.app.utils.CommonUtils;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.vondear.rxtool.n;
+import com.vondear.rxtool.RxImageTool;
 
 /**
  * Menu rows grouped in sections: top, middle and bottom rows get different margins and dividers.
@@ -62,16 +62,16 @@ public class JLQAdapter extends RecyclerArrayAdapter<MenuChildren> {
             // Bottom wins when both flags are set. Each branch sets all three values so a recycled
             // row keeps no other section's layout.
             if (data.isBootom()) {
-                params1.bottomMargin = n.dp2px(8);
-                params.leftMargin = n.dp2px(0);
+                params1.bottomMargin = RxImageTool.dp2px(8);
+                params.leftMargin = RxImageTool.dp2px(0);
                 dividerTop.setVisibility(View.GONE);
             } else if (data.isTop()) {
                 params1.bottomMargin = 0;
-                params.leftMargin = n.dp2px(72);
+                params.leftMargin = RxImageTool.dp2px(72);
                 dividerTop.setVisibility(View.VISIBLE);
             } else {
                 params1.bottomMargin = 0;
-                params.leftMargin = n.dp2px(72);
+                params.leftMargin = RxImageTool.dp2px(72);
                 dividerTop.setVisibility(View.GONE);
             }
             // Setting the params back requests a new layout with the changed margins.

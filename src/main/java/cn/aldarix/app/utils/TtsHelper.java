@@ -7,6 +7,7 @@ import cn.aldarix.app.app.MyApplication;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.SynthesizerListener;
+import com.vondear.rxtool.RxLogTool;
 
 public class TtsHelper {
 	private static TtsHelper ttshelper;
@@ -23,7 +24,7 @@ public class TtsHelper {
 
 				@Override
 				public void onInit(int code) {
-					com.vondear.rxtool.r.d("voice", "InitListener init() code = " + code);
+					RxLogTool.d("voice", "InitListener init() code = " + code);
 					// 0 表示初始化成功
 					if (code != 0) {
 						com.vondear.rxtool.view.RxToast.normal(""+code + "");

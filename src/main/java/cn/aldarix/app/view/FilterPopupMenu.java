@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.vondear.rxtool.e0.a_2;
+import com.vondear.rxtool.model.ActionItem;
+import com.vondear.rxui.view.popupwindows.RxPopupSingleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +25,9 @@ public class FilterPopupMenu extends PopupWindow {
 
     private final Context context;
     private final LinearLayout listView;
-    private final List<a_2> actions = new ArrayList<>();
+    private final List<ActionItem> actions = new ArrayList<>();
     private int itemTextColor = Color.parseColor("#333333");
-    private com.vondear.rxui.view.c.a_2 itemOnClickListener;
+    private RxPopupSingleView.OnItemOnClickListener itemOnClickListener;
 
     public FilterPopupMenu(Context context) {
         super(context);
@@ -42,7 +43,7 @@ public class FilterPopupMenu extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public void addAction(a_2 action) {
+    public void addAction(ActionItem action) {
         actions.add(action);
     }
 
@@ -50,7 +51,7 @@ public class FilterPopupMenu extends PopupWindow {
         itemTextColor = color;
     }
 
-    public void setItemOnClickListener(com.vondear.rxui.view.c.a_2 itemOnClickListener) {
+    public void setItemOnClickListener(RxPopupSingleView.OnItemOnClickListener itemOnClickListener) {
         this.itemOnClickListener = itemOnClickListener;
     }
 

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import cn.aldarix.app.R;
 
-import com.vondear.rxui.view.dialog.a_2;
+import com.vondear.rxui.view.dialog.RxDialog;
 
 /**
  * Dialog with a title, a tip, one text field and a confirm button. Callers attach their own
  * confirm handling through getBtn_right.
  */
-public class InputDialog extends a_2 {
+public class InputDialog extends RxDialog {
 
     private Context context;
     private ImageView closeButton;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import cn.aldarix.app.R;
 
-import com.vondear.rxtool.n;
+import com.vondear.rxtool.RxImageTool;
 
 /**
  * Horizontal bar split into three adjacent segments (red, blue, yellow) whose widths are
@@ -62,7 +62,7 @@ public class JPersentView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Path path = new Path();
-        path.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), n.dp2px(3f), n.dp2px(3f), Path.Direction.CW);
+        path.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), RxImageTool.dp2px(3f), RxImageTool.dp2px(3f), Path.Direction.CW);
         // Clipping to a rounded rectangle rounds the outer corners of the first and last segments.
         canvas.clipPath(path);
 

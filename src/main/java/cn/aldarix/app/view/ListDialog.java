@@ -16,14 +16,14 @@ import cn.aldarix.app.R;
 import cn.aldarix.app.adapter.JArrayAdapter;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.vondear.rxui.view.dialog.a_2;
+import com.vondear.rxui.view.dialog.RxDialog;
 
 import java.util.List;
 
 /**
  * Dialog listing strings. Tapping a row reports that row's position to the listener.
  */
-public class ListDialog extends a_2 {
+public class ListDialog extends RxDialog {
 
     private Context context;
     private ItemClickListener itemClickListener;

@@ -34,7 +34,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
 import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
-import com.vondear.rxui.view.dialog.b_2;
+import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class JComplainDetailActivity extends JBaseActivity {
      */
     private String replyContent;
 
-    private b_2 replyDialog;
+    private RxDialogEditSureCancel replyDialog;
     private JImgAdapter imgAdapter;
     private LyComplainResult complain;
     private JComplainReAdapter replyAdapter;
@@ -309,7 +309,7 @@ public class JComplainDetailActivity extends JBaseActivity {
         // The dialog and its listeners are created once. Later calls only change the hint and
         // title.
         if (replyDialog == null) {
-            replyDialog = new b_2(context);
+            replyDialog = new RxDialogEditSureCancel(context);
             replyDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

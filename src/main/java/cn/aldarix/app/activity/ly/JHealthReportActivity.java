@@ -31,7 +31,7 @@ import cn.aldarix.app.utils.WaveViewAnimator;
 import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.vondear.rxtool.RxActivityTool;
-import com.vondear.rxtool.n;
+import com.vondear.rxtool.RxImageTool;
 import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTitle;
 import com.vondear.rxui.view.waveview.RxWaveView;
@@ -216,7 +216,7 @@ public class JHealthReportActivity extends JBaseActivity {
         }
 
         wave.setBorder(borderWidth, waveColor);
-        wave.setWaveColor(n.changeColorAlpha(waveColor, 80), n.changeColorAlpha(waveColor, 60));
+        wave.setWaveColor(RxImageTool.changeColorAlpha(waveColor, 80), RxImageTool.changeColorAlpha(waveColor, 60));
         // A new animator is created for each report shown, and the wave click restarts the latest
         // one.
         waveAnimator = new WaveViewAnimator(wave);

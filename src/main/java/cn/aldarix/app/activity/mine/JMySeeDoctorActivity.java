@@ -29,8 +29,9 @@ import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.vondear.rxtool.RxRecyclerViewDividerTool;
-import com.vondear.rxtool.e0.a_2;
+import com.vondear.rxtool.model.ActionItem;
 import com.vondear.rxui.view.RxTitle;
+import com.vondear.rxui.view.popupwindows.RxPopupSingleView;
 
 import java.util.List;
 
@@ -54,15 +55,15 @@ public class JMySeeDoctorActivity extends JBaseActivity {
     private void showFilterMenu() {
         if (filterMenu == null) {
             filterMenu = new FilterPopupMenu(context);
-            filterMenu.addAction(new a_2("全部"));
-            filterMenu.addAction(new a_2("未接诊"));
-            filterMenu.addAction(new a_2("已接诊"));
-            filterMenu.addAction(new a_2("已完成"));
+            filterMenu.addAction(new ActionItem("全部"));
+            filterMenu.addAction(new ActionItem("未接诊"));
+            filterMenu.addAction(new ActionItem("已接诊"));
+            filterMenu.addAction(new ActionItem("已完成"));
 
             filterMenu.setColorItemText(getResources().getColor(R.color.text_title));
-            filterMenu.setItemOnClickListener(new com.vondear.rxui.view.c.a_2() {
+            filterMenu.setItemOnClickListener(new RxPopupSingleView.OnItemOnClickListener() {
                 @Override
-                public void onItemClick(a_2 action, int position) {
+                public void onItemClick(ActionItem action, int position) {
                     // The menu position maps to the status code sent to the server: 0 gives no
                     // filter, 1 to 3 give "1" to "3" in menu order.
                     switch (position) {

@@ -28,7 +28,7 @@ import cn.aldarix.app.view.Filter.FilterRootGroup;
 import cn.aldarix.app.view.Filter.FilterTreeView;
 
 import com.alibaba.fastjson.TypeReference;
-import com.vondear.rxtool.n;
+import com.vondear.rxtool.RxImageTool;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -293,7 +293,7 @@ public class TagSelActivity extends JBaseActivity {
                 // otherwise.
                 if (child.isLeaf()) {
                     style.color = Color.parseColor("#dddddd");
-                    style.spacing = (int) n.dip2px( 5);
+                    style.spacing = (int) RxImageTool.dip2px( 5);
                     if (!(((FilterGroup) group.getParent()) instanceof FilterRootGroup))
                         style.size = 120;
                     else
@@ -309,7 +309,7 @@ public class TagSelActivity extends JBaseActivity {
                     } else {
                         style.ratio = 0.4f;
                         style.size = 120;
-                        style.spacing = (int) n.dip2px( 5);
+                        style.spacing = (int) RxImageTool.dip2px( 5);
                     }
                 }
 

@@ -1,4 +1,4 @@
-// Stand-in for RxDialog (com.github.vondear.RxTool:RxUI) under the obfuscated name the app uses, written from the app's calls: a Dialog with no title, as wide as the screen.
+// Stand-in for RxDialog (com.github.vondear.RxTool:RxUI), written from the app's calls: a Dialog with no title, as wide as the screen.
 package com.vondear.rxui.view.dialog;
 
 import android.app.Dialog;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-public class a_2 extends Dialog {
+public class RxDialog extends Dialog {
 
-    public a_2(Context context) {
+    public RxDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,4 +1,4 @@
-// Stand-in for RxDialogEditSureCancel (com.github.vondear.RxTool:RxUI) under the obfuscated name the app uses, written from the app's calls: a title, a text field, sure and cancel buttons.
+// Stand-in for RxDialogEditSureCancel (com.github.vondear.RxTool:RxUI), written from the app's calls: a title, a text field, sure and cancel buttons.
 package com.vondear.rxui.view.dialog;
 
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class b_2 extends a_2 {
+public class RxDialogEditSureCancel extends RxDialog {
 
     private final TextView titleView;
     private final EditText editText;
     private final TextView sureView;
     private final TextView cancelView;
 
-    public b_2(Context context) {
+    public RxDialogEditSureCancel(Context context) {
         super(context);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
