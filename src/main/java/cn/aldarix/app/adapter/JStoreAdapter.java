@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.aldarix.app.R;
 import cn.aldarix.app.beans.LyShopResult;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -27,8 +28,8 @@ public class JStoreAdapter extends RecyclerArrayAdapter<LyShopResult> {
         TextView nameView;
 
         public StoreHolder(ViewGroup parent) {
-            super(parent, 2131493120);
-            nameView = $(2131297067);
+            super(parent, R.layout.item_string_list);
+            nameView = $(R.id.string_item_text);
         }
 
         @Override

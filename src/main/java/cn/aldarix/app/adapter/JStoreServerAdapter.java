@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.aldarix.app.R;
 import cn.aldarix.app.beans.YkAppShopProductResult;
 import cn.aldarix.app.lybeans.StoreBean;
 import cn.aldarix.app.view.SimpleRatingBar;
@@ -47,18 +48,18 @@ public class JStoreServerAdapter extends RecyclerArrayAdapter<YkAppShopProductRe
         LinearLayout productsLayout;
 
         public StoreServerHolder(ViewGroup parent) {
-            super(parent, 2131493104);
-            imageView = $(2131296637);
+            super(parent, R.layout.item_jstores_server);
+            imageView = $(R.id.store_item_lead);
 
-            TagFlowLayout tagFlowLayout = $(2131297009);
+            TagFlowLayout tagFlowLayout = $(R.id.store_item_tags);
 
-            nameView = $(2131297188);
-            categoryView = $(2131297162);
-            distanceView = $(2131297087);
-            scoreView = $(2131296904);
-            ratingBar = $(2131296994);
+            nameView = $(R.id.store_item_name);
+            categoryView = $(R.id.store_item_category);
+            distanceView = $(R.id.store_item_distance);
+            scoreView = $(R.id.store_item_score);
+            ratingBar = $(R.id.store_item_rating);
 
-            productsLayout = $(2131297000);
+            productsLayout = $(R.id.store_item_products);
         }
 
         @Override
@@ -90,11 +91,11 @@ public class JStoreServerAdapter extends RecyclerArrayAdapter<YkAppShopProductRe
                             minPrice = Double.valueOf(productsListBean.get(i).getPrice());
 
 
-                        View view = LayoutInflater.from(getContext()).inflate(2131493119, productsLayout, false);
+                        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_store_add_list, productsLayout, false);
 
-                        TextView price = (TextView) view.findViewById(2131296637);
-                        TextView title = (TextView) view.findViewById(2131296444);
-                        TextView orders = (TextView) view.findViewById(2131296445);
+                        TextView price = (TextView) view.findViewById(R.id.store_item_lead);
+                        TextView title = (TextView) view.findViewById(R.id.store_item_title);
+                        TextView orders = (TextView) view.findViewById(R.id.store_item_sub);
 
                         price.setText("￥" + productsListBean.get(i).getPrice());
                         title.setText("" + productsListBean.get(i).getTitle());

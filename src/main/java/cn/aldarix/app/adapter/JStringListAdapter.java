@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.aldarix.app.R;
+
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -25,8 +27,8 @@ public class JStringListAdapter extends RecyclerArrayAdapter<String> {
         TextView textView;
 
         public StringHolder(ViewGroup parent) {
-            super(parent, 2131493088);
-            textView = $(2131297067);
+            super(parent, R.layout.item_j_list_item);
+            textView = $(R.id.string_item_text);
 
         }
 

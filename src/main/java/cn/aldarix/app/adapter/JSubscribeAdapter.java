@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.aldarix.app.R;
 import cn.aldarix.app.activity.userAbout.JMapActivity;
 import cn.aldarix.app.beans.LyEquipment;
 import cn.aldarix.app.beans.LyEquipmentResult;
@@ -50,13 +51,13 @@ public class JSubscribeAdapter extends RecyclerArrayAdapter<LyEquipmentResult> {
         TextView nameView, addressView, mapButton, timeView, telView, orderButton;
 
         public SubscribeHolder(ViewGroup parent) {
-            super(parent, 2131493082);
-            nameView = $(2131297247);
-            addressView = $(2131297088);
-            mapButton = $(2131297149);
-            timeView = $(2131297243);
-            telView = $(2131297196);
-            orderButton = $(2131297194);
+            super(parent, R.layout.item_introduce);
+            nameView = $(R.id.subscribe_name);
+            addressView = $(R.id.subscribe_address);
+            mapButton = $(R.id.subscribe_map);
+            timeView = $(R.id.item_time);
+            telView = $(R.id.subscribe_tel);
+            orderButton = $(R.id.subscribe_order);
 
             mapButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.aldarix.app.R;
 import cn.aldarix.app.beans.LyApptPhysicalResult;
 import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.CommonUtils2;
@@ -37,8 +38,8 @@ public class JVerificationAdapter extends RecyclerArrayAdapter<LyApptPhysicalRes
         TextView dateView;
 
         public VerificationHolder(ViewGroup parent) {
-            super(parent, 2131493122);
-            statusIcon = $(2131297277);
+            super(parent, R.layout.item_verification_detail);
+            statusIcon = $(R.id.verification_status);
             statusIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -50,9 +51,9 @@ public class JVerificationAdapter extends RecyclerArrayAdapter<LyApptPhysicalRes
                 }
             });
 
-            nameView = $(2131296366);
-            telView = $(2131296367);
-            dateView = $(2131296368);
+            nameView = $(R.id.verification_name);
+            telView = $(R.id.verification_tel);
+            dateView = $(R.id.verification_date);
 
 
         }
@@ -65,11 +66,11 @@ public class JVerificationAdapter extends RecyclerArrayAdapter<LyApptPhysicalRes
             // Status "0" and status "1" each have their own icon, and every other value shares the
             // third. A null status throws here.
             if (status.equals("0")) {
-                CommonUtils.setCustomImg(getContext(), 2131230958, statusIcon);
+                CommonUtils.setCustomImg(getContext(), R.drawable.icon_verify_status0, statusIcon);
             } else if (status.equals("1")) {
-                CommonUtils.setCustomImg(getContext(), 2131230959, statusIcon);
+                CommonUtils.setCustomImg(getContext(), R.drawable.icon_verify_status1, statusIcon);
             } else {
-                CommonUtils.setCustomImg(getContext(), 2131230961, statusIcon);
+                CommonUtils.setCustomImg(getContext(), R.drawable.icon_verify_status_other, statusIcon);
             }
             nameView.setText(apptPhysicalResult.getName());
 

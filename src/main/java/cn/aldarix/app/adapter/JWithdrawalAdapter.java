@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.aldarix.app.R;
 import cn.aldarix.app.beans.JWithdrawalBean;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -29,12 +30,12 @@ public class JWithdrawalAdapter extends RecyclerArrayAdapter<JWithdrawalBean> {
         TextView nameView, cashOrderView, amountView, dateView;
 
         public WithdrawalHolder(ViewGroup parent) {
-            super(parent, 2131493105);
-            ImageView imageView = $(2131296637);
-            nameView = $(2131297249);
-            cashOrderView = $(2131297258);
-            amountView = $(2131297199);
-            dateView = $(2131297243);
+            super(parent, R.layout.item_jwithdrawal);
+            ImageView imageView = $(R.id.store_item_lead);
+            nameView = $(R.id.withdrawal_name);
+            cashOrderView = $(R.id.withdrawal_order);
+            amountView = $(R.id.withdrawal_amount);
+            dateView = $(R.id.item_time);
 
 
         }

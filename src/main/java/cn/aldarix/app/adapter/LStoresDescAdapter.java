@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.aldarix.app.R;
 import cn.aldarix.app.beans.YkProductAppResult;
 import cn.aldarix.app.utils.CommonUtils;
 
@@ -34,12 +35,12 @@ public class LStoresDescAdapter extends RecyclerArrayAdapter<YkProductAppResult>
         ImageView imageView;
 
         public StoresDescHolder(ViewGroup parent) {
-            super(parent, 2131493118);
+            super(parent, R.layout.item_store_add);
 
-            titleView = $(2131296444);
-            categoryView = $(2131296445);
-            priceView = $(2131296446);
-            imageView = $(2131296614);
+            titleView = $(R.id.store_item_title);
+            categoryView = $(R.id.store_item_sub);
+            priceView = $(R.id.store_item_price);
+            imageView = $(R.id.store_item_image);
         }
 
         @Override

@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class DoctorServiceFragment extends JBaseFragment {
     private Handler messageHandler;
-    @BindView(2131297278)
+    @BindView(R.id.doctor_service_list)
     EasyRecyclerView recyclerView;
     private JServerAdapter adapter;
     private int page = 1;

@@ -8,6 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import cn.aldarix.app.R;
+
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 public class DoctorServiceFragment_ViewBinding implements Unbinder {
@@ -18,7 +20,7 @@ public class DoctorServiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the view is missing or not an EasyRecyclerView.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297278, "field 'recyclerView'", EasyRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.doctor_service_list, "field 'recyclerView'", EasyRecyclerView.class);
   }
 
   @Override

@@ -213,7 +213,7 @@ public class JOtherServerActivity extends JBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492953;
+        return R.layout.activity_jdropdown_menu;
     }
 
 
@@ -226,7 +226,7 @@ public class JOtherServerActivity extends JBaseActivity {
         popupViews.add(view1);
 
         RecyclerView recyclerView1 = new RecyclerView(context);
-        recyclerView1.setBackgroundResource(2131099686);
+        recyclerView1.setBackgroundResource(R.color.bg);
         recyclerView1.setLayoutManager(new LinearLayoutManager(context));
         RxRecyclerViewDividerTool dividerItemDecoration1 = new RxRecyclerViewDividerTool(0, 0, 2, 0);
         recyclerView1.addItemDecoration(dividerItemDecoration1);
@@ -240,7 +240,7 @@ public class JOtherServerActivity extends JBaseActivity {
 
         RecyclerView recyclerView2 = new RecyclerView(context);
         recyclerView2.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView2.setBackgroundResource(2131099686);
+        recyclerView2.setBackgroundResource(R.color.bg);
         RxRecyclerViewDividerTool dividerItemDecoration2 = new RxRecyclerViewDividerTool(0, 0, 2, 0);
         recyclerView2.addItemDecoration(dividerItemDecoration2);
         // Despite its name, this adapter holds the server categories under tab 2. It is filled
@@ -395,7 +395,7 @@ public class JOtherServerActivity extends JBaseActivity {
             }
         });
 
-        adapter.setMore(2131493199, new RecyclerArrayAdapter.OnMoreListener() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
             public void onMoreShow() {
                 // Advance the page before requesting it. An empty page then calls stopMore, which
@@ -410,7 +410,7 @@ public class JOtherServerActivity extends JBaseActivity {
             }
         });
 
-        adapter.setNoMore(2131493200);
+        adapter.setNoMore(R.layout.view_nomore);
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {

@@ -147,7 +147,7 @@ public class JFeedbackUploadActivity extends JBaseActivity {
     @Override
     protected void initData2() {
         // The footer cell works as the add button: tapping it opens multi-picture selection.
-        imgAdapter.setNoMore(2131493093, new RecyclerArrayAdapter.OnNoMoreListener() {
+        imgAdapter.setNoMore(R.layout.item_j_push_add, new RecyclerArrayAdapter.OnNoMoreListener() {
 
             @Override
             public void onNoMoreShow() {
@@ -173,7 +173,7 @@ public class JFeedbackUploadActivity extends JBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492957;
+        return R.layout.activity_jfeedback_upload;
     }
 
 

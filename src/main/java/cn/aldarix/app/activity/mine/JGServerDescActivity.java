@@ -193,7 +193,7 @@ public class JGServerDescActivity extends JBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492958;
+        return R.layout.activity_jgserver_desc;
     }
 
     private Handler handler69;

@@ -58,7 +58,7 @@ public class JGuaranteeCenterActivity extends JBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492959;
+        return R.layout.activity_jguarantee_center;
     }
 
     /**

@@ -35,7 +35,7 @@ public class JArgementDescActivity extends JBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_jargement_desc;
     }
 
     @Override

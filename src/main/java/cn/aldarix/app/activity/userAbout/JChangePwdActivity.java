@@ -134,9 +134,9 @@ JChangePwdActivity extends JBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    btnCommit.setBackground(getResources().getDrawable(2131231122));
+                    btnCommit.setBackground(getResources().getDrawable(R.drawable.shape_con_theme_corner));
                 } else {
-                    btnCommit.setBackground(getResources().getDrawable(2131231121));
+                    btnCommit.setBackground(getResources().getDrawable(R.drawable.shape_con_default_corner));
                 }
             }
         });

@@ -54,14 +54,14 @@ public class JFindPwdActivity extends JBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        RxBarTool.setStatusBarColor(activity, 2131100037);
+        RxBarTool.setStatusBarColor(activity, R.color.colorPrimary_dark);
         return R.layout.activity_find_pwd;
     }
 
     @Override
     protected void initViews() {
         rxTitle.setTitle("");
-        rxTitle.setBackgroundColor(getResources().getColor(2131100037));
+        rxTitle.setBackgroundColor(getResources().getColor(R.color.colorPrimary_dark));
         rxTitle.setLeftFinish(activity);
         rxTitle.setElevation(0l);
         rxTitle.setLeftIcon(R.drawable.close_login_img);
@@ -144,9 +144,9 @@ public class JFindPwdActivity extends JBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    btnCommit.setBackground(getResources().getDrawable(2131231122));
+                    btnCommit.setBackground(getResources().getDrawable(R.drawable.shape_con_theme_corner));
                 } else {
-                    btnCommit.setBackground(getResources().getDrawable(2131231121));
+                    btnCommit.setBackground(getResources().getDrawable(R.drawable.shape_con_default_corner));
                 }
             }
         });
