@@ -86,7 +86,7 @@ public class JPartListAdapter extends RecyclerArrayAdapter<ReportItemResultDto> 
                 int count = bean.getDangerCount() + bean.getWarningCount();
                 if (count > 100) {
                     countBadge.setText("...");
-                    countBadge.setPadding(0, 0, 0, (int) 12);
+                    countBadge.setPadding(0, 0, 0, 12);
                     countBadge.setTextSize(8);
 
                 } else {

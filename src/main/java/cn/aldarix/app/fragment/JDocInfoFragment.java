@@ -320,7 +320,7 @@ public class JDocInfoFragment extends JBaseFragment {
             List<JDoc_TeamBean> teamBeans = new ArrayList<>();
             tvTeamCount.setText("所属团队(" + teams.size() + "个团队" + ")");
             for (JDocDescBean.TeamsBean teamsBean : teams) {
-                teamBeans.add((JDoc_TeamBean) CommonUtils.modelA2B(teamsBean, JDoc_TeamBean.class));
+                teamBeans.add(CommonUtils.modelA2B(teamsBean, JDoc_TeamBean.class));
             }
             teamAdapter.clear();
             teamAdapter.addAll(teamBeans);

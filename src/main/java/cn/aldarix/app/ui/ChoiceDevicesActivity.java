@@ -190,14 +190,14 @@ public class ChoiceDevicesActivity extends BasePresenterActivity<UserStoreDevice
         if (isSelectAll == false) {
             // 全选
             for (int i = 0, length = mRadioAdapter.getDeviceList().size(); i < length; i++) {
-                DeviceInfo deviceInfo = (DeviceInfo) mRadioAdapter.getDeviceList().get(i);
+                DeviceInfo deviceInfo = mRadioAdapter.getDeviceList().get(i);
                 deviceInfo.setSelect(true);
             }
             mSelectAll.setText("取消全选");
             isSelectAll = true;
         } else {
             for (int i = 0, length = mRadioAdapter.getDeviceList().size(); i < length; i++) {
-                DeviceInfo deviceInfo = (DeviceInfo) mRadioAdapter.getDeviceList().get(i);
+                DeviceInfo deviceInfo = mRadioAdapter.getDeviceList().get(i);
                 deviceInfo.setSelect(false);
             }
             // 设置全选

@@ -87,8 +87,8 @@ public class HealthMedicalCenterActivity extends BasePresenterActivity<UserStore
             // example, an offset of -150 in a range of 300 gives 127.
             int alpha = (int) (((float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange()) * 255);
             //渐变实现-透明度变化
-            mActionBar.setBackgroundColor(Color.argb((int) alpha, 4, 158, 255));
-            mStatuBar.setBackgroundColor(Color.argb((int) alpha, 4, 158, 255));
+            mActionBar.setBackgroundColor(Color.argb(alpha, 4, 158, 255));
+            mStatuBar.setBackgroundColor(Color.argb(alpha, 4, 158, 255));
             // The title shows once alpha passes 120 of 255, a little under half-collapsed.
             if (alpha > 120) {
                 mActionBar.setTitleText("医疗中心");

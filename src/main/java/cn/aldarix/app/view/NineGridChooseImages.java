@@ -143,7 +143,7 @@ public class NineGridChooseImages extends RecyclerView {
      */
     public void init(final FrameLayout frameLayout) {
         mFrameLayout = frameLayout;
-        WindowManager wm = (WindowManager) ((Activity) getContext()).
+        WindowManager wm = ((Activity) getContext()).
                 getWindowManager();
         Display display = wm.getDefaultDisplay();
         Point p = new Point();

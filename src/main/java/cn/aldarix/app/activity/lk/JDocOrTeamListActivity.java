@@ -388,7 +388,7 @@ public class JDocOrTeamListActivity extends JBaseActivity {
         teamAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                JDoc_TeamBean bean = (JDoc_TeamBean) teamAdapter.getItem(position);
+                JDoc_TeamBean bean = teamAdapter.getItem(position);
                 Bundle b = new Bundle(); //存放数据
                 // Teams open by bean id, while doctors open by the bean's user id.
                 if (isTeam) {

@@ -358,7 +358,7 @@ public class JOtherServerActivity extends JBaseActivity {
                 @Override
                 public void onItemClick(int position) {
                     areaMenuAdapter.setCheckItem(position);
-                    dropDownMenu.setTabText(2, (String) areaMenuAdapter.getItem(position));
+                    dropDownMenu.setTabText(2, areaMenuAdapter.getItem(position));
                     // Relies on the menu rows being built in the same order as types.
                     category = types.get(position).getId();
                     dropDownMenu.closeMenu();

@@ -202,7 +202,7 @@ public class JApplyCityPartenerActivity extends JBaseActivity {
                        ApiResponse<List<JApplyCityBean>> response4 = new ApiResponse<>((String) msg.obj, new TypeReference<List<JApplyCityBean>>() {
                        });
                        if (response4.getFlag().equals("0")) {
-                           cityBeans = (List<JApplyCityBean>) response4.getData();
+                           cityBeans = response4.getData();
                        } else {
                            RxToast.normal("" + response4.getMessage());
                        }
@@ -212,7 +212,7 @@ public class JApplyCityPartenerActivity extends JBaseActivity {
                        ApiResponse<List<FileResult>> response2 = new ApiResponse<>((String) msg.obj, new TypeReference<List<FileResult>>() {
                        });
                        if (response2.getFlag().equals("0")) {
-                           List<FileResult> fileResultList = (List<FileResult>) response2.getData();
+                           List<FileResult> fileResultList = response2.getData();
                            // The local paths are replaced by the uploaded URLs, in the order the
                            // server returns them.
                            imgsJson = new JSONArray();
@@ -245,7 +245,7 @@ public class JApplyCityPartenerActivity extends JBaseActivity {
                        ApiResponse<List<FileResult>> response3 = new ApiResponse<>((String) msg.obj, new TypeReference<List<FileResult>>() {
                        });
                        if (response3.getFlag().equals("0")) {
-                           List<FileResult> fileResultList = (List<FileResult>) response3.getData();
+                           List<FileResult> fileResultList = response3.getData();
                            // One file was uploaded, so only the first result is used.
                            uniteImgUrl = fileResultList.get(0).getFileUrl();
                            handler15.sendEmptyMessage(1);
@@ -258,7 +258,7 @@ public class JApplyCityPartenerActivity extends JBaseActivity {
                            ApiResponse<JApplyRecodr> response6 = new ApiResponse<>((String) msg.obj, new TypeReference<JApplyRecodr>() {
                            });
                            if (response6.getFlag().equals("0")) {
-                               JApplyRecodr recodr = (JApplyRecodr) response6.getData();
+                               JApplyRecodr recodr = response6.getData();
                                // A successful reply with no record leaves the form as it was.
                                if (recodr == null) {
                                    return;

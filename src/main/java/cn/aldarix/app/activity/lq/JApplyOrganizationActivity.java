@@ -133,7 +133,7 @@ public class JApplyOrganizationActivity extends JBaseActivity {
                         ApiResponse<JApplyRecodr> apiResponse2 = new ApiResponse((String) msg.obj, new TypeReference<JApplyRecodr>(){});
 
                         if (apiResponse2.getFlag().equals("0")) {
-                            JApplyRecodr meRecord = (JApplyRecodr) apiResponse2.getData();
+                            JApplyRecodr meRecord = apiResponse2.getData();
                             // An empty record leaves the form blank. The return ends
                             // handleMessage, so it acts like the break.
                             if (meRecord==null) {

@@ -217,7 +217,7 @@ public class JMyOrganizationActivity extends JBaseActivity {
                     shopType = null;
                 else
                     shopType = shopTypes.get(position - 1).getCode();
-                dropDownMenu.setTabText(0, (String)menuAdapter.getItem(position));
+                dropDownMenu.setTabText(0, menuAdapter.getItem(position));
                 dropDownMenu.closeMenu();
                 refreshData();
             }

@@ -97,7 +97,7 @@ public class JCheckPhoneCodeActivity extends JBaseActivity {
                             long millis = System.currentTimeMillis();
                             objectMap.put("noncestr", millis + "");
                             // 时间戳(秒)
-                            long tempTime = (long) (millis / 1000);
+                            long tempTime = millis / 1000;
                             String timestamp = String.valueOf(tempTime);
                             objectMap.put("timestamp", timestamp);
                             // The sign covers the smsCode, noncestr and timestamp values in

@@ -324,7 +324,7 @@ public class JMyDocActivity extends JBaseActivity {
 		adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(int position) {
-				JSignDocBean item = (JSignDocBean) adapter.getItem(position);
+				JSignDocBean item = adapter.getItem(position);
 				// A contract with status "1" opens no detail page; only a hint is shown.
 				if (item.getStatus().equals("1")) {
 					RxToast.normal("等待医生同意！");
@@ -343,7 +343,7 @@ public class JMyDocActivity extends JBaseActivity {
 
 			@Override
 			public void onRightClick(int position) {
-				JSignDocBean item = (JSignDocBean) adapter.getItem(position);
+				JSignDocBean item = adapter.getItem(position);
 				// Kept for the contract info request that follows the product info reply.
 				contractId = item.getId();
 				String productId = item.getProductId();
@@ -379,7 +379,7 @@ public class JMyDocActivity extends JBaseActivity {
 				confirmDialog.dismiss();
 				// The row is read when the user confirms, using the index captured when the dialog
 				// opened.
-				JSignDocBean sign = (JSignDocBean) adapter.getItem(curIndex);
+				JSignDocBean sign = adapter.getItem(curIndex);
 				new HttpRequest(MyApplication.getInstance(), handler)
 						.setSerletUrlPattern("server-yk/ykContractCancel/" + "userssion")
 						.setMethod(HttpRequest.METHOD_POST)
@@ -420,7 +420,7 @@ public class JMyDocActivity extends JBaseActivity {
 					case 1:
 						Bundle bundle = new Bundle();
 						bundle.putBoolean("isDoc", false);
-						bundle.putString("id", ((JSignDocBean) adapter.getItem(curIndex)).getId());
+						bundle.putString("id", adapter.getItem(curIndex).getId());
 						RxActivityTool.skipActivityForResult(activity, JAppealReleaseSignActivity.class, bundle, 1000);
 						break;
 				}

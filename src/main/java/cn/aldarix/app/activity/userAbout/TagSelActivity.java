@@ -293,8 +293,8 @@ public class TagSelActivity extends JBaseActivity {
                 // otherwise.
                 if (child.isLeaf()) {
                     style.color = Color.parseColor("#dddddd");
-                    style.spacing = (int) RxImageTool.dip2px( 5);
-                    if (!(((FilterGroup) group.getParent()) instanceof FilterRootGroup))
+                    style.spacing = RxImageTool.dip2px( 5);
+                    if (!(group.getParent() instanceof FilterRootGroup))
                         style.size = 120;
                     else
                         style.size = 80;
@@ -309,7 +309,7 @@ public class TagSelActivity extends JBaseActivity {
                     } else {
                         style.ratio = 0.4f;
                         style.size = 120;
-                        style.spacing = (int) RxImageTool.dip2px( 5);
+                        style.spacing = RxImageTool.dip2px( 5);
                     }
                 }
 
