@@ -98,7 +98,7 @@ public class NineGridChooseImage extends RecyclerView {
         mBottomView = new LinearLayout(getContext());
         mBottomView.setGravity(Gravity.CENTER);
         mBottomView.setBackgroundColor(Color.RED);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, bottomViewH);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bottomViewH);
         layoutParams.gravity = Gravity.BOTTOM;
         trash = new ImageView(getContext());
 

@@ -256,7 +256,7 @@ public class JOtherServerActivity extends JBaseActivity {
 
         recyclerView = new EasyRecyclerView(context);
         // -1 is MATCH_PARENT for both width and height.
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter = new JServerAdapter(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -93,7 +94,7 @@ public class ActivityScanerCode extends Activity {
 
         SurfaceView preview = new SurfaceView(this);
         preview.setId(R.id.capture_preview);
-        container.addView(preview, new RelativeLayout.LayoutParams(-1, -1));
+        container.addView(preview, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RelativeLayout crop = new RelativeLayout(this);
         crop.setId(R.id.capture_crop_layout);
@@ -103,15 +104,15 @@ public class ActivityScanerCode extends Activity {
         ImageView scanLine = new ImageView(this);
         scanLine.setId(R.id.capture_scan_line);
         scanLine.setBackgroundColor(Color.parseColor("#049eff"));
-        crop.addView(scanLine, new RelativeLayout.LayoutParams(-1, dp(2)));
+        crop.addView(scanLine, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(2)));
 
-        container.addView(mask(R.id.top_mask), rule(-1, -2, RelativeLayout.ABOVE, R.id.capture_crop_layout, RelativeLayout.ALIGN_PARENT_TOP));
-        container.addView(mask(R.id.bottom_mask), rule(-1, -2, RelativeLayout.BELOW, R.id.capture_crop_layout, RelativeLayout.ALIGN_PARENT_BOTTOM));
-        RelativeLayout.LayoutParams leftLp = rule(-2, -1, RelativeLayout.LEFT_OF, R.id.capture_crop_layout, RelativeLayout.ALIGN_PARENT_LEFT);
+        container.addView(mask(R.id.top_mask), rule(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.ABOVE, R.id.capture_crop_layout, RelativeLayout.ALIGN_PARENT_TOP));
+        container.addView(mask(R.id.bottom_mask), rule(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.BELOW, R.id.capture_crop_layout, RelativeLayout.ALIGN_PARENT_BOTTOM));
+        RelativeLayout.LayoutParams leftLp = rule(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, RelativeLayout.LEFT_OF, R.id.capture_crop_layout, RelativeLayout.ALIGN_PARENT_LEFT);
         leftLp.addRule(RelativeLayout.ABOVE, R.id.bottom_mask);
         leftLp.addRule(RelativeLayout.BELOW, R.id.top_mask);
         container.addView(mask(R.id.left_mask), leftLp);
-        RelativeLayout.LayoutParams rightLp = rule(-2, -1, RelativeLayout.RIGHT_OF, R.id.capture_crop_layout, RelativeLayout.ALIGN_PARENT_RIGHT);
+        RelativeLayout.LayoutParams rightLp = rule(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, RelativeLayout.RIGHT_OF, R.id.capture_crop_layout, RelativeLayout.ALIGN_PARENT_RIGHT);
         rightLp.addRule(RelativeLayout.ABOVE, R.id.bottom_mask);
         rightLp.addRule(RelativeLayout.BELOW, R.id.top_mask);
         container.addView(mask(R.id.right_mask), rightLp);
@@ -123,14 +124,14 @@ public class ActivityScanerCode extends Activity {
         titleText.setText("扫一扫");
         titleText.setTextColor(Color.WHITE);
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         title.addView(titleText, titleLp);
         TextView back = new TextView(this);
         back.setText("返回");
         back.setTextColor(Color.WHITE);
         back.setOnClickListener(v -> finish());
-        RelativeLayout.LayoutParams backLp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams backLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         backLp.addRule(RelativeLayout.CENTER_VERTICAL);
         title.addView(back, backLp);
         ImageView openPicture = new ImageView(this);
@@ -139,7 +140,7 @@ public class ActivityScanerCode extends Activity {
         RelativeLayout.LayoutParams openLp = new RelativeLayout.LayoutParams(dp(32), dp(32));
         openLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         title.addView(openPicture, openLp);
-        container.addView(title, new RelativeLayout.LayoutParams(-1, -2));
+        container.addView(title, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout help = new LinearLayout(this);
         help.setId(R.id.ll_scan_help);
@@ -159,7 +160,7 @@ public class ActivityScanerCode extends Activity {
         lightText.setText("轻触照亮");
         lightText.setTextColor(Color.WHITE);
         help.addView(lightText);
-        RelativeLayout.LayoutParams helpLp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams helpLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         helpLp.addRule(RelativeLayout.BELOW, R.id.capture_crop_layout);
         helpLp.topMargin = dp(16);
         container.addView(help, helpLp);
