@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.LyApptPhysicalResult;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.DebouncedClickListener;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -71,7 +71,7 @@ public class JAppointAdapter extends RecyclerArrayAdapter<LyApptPhysicalResult> 
             if (Long.valueOf(now.getTimeInMillis()) < time) {
                 createTimeText.setText("一周前");
             } else {
-                String s = CommonUtils2.formatTime2(createdt);
+                String s = CommonUtils.formatTime2(createdt);
                 // Drops the first five and last three characters of the formatted time. The string
                 // must be at least eight characters long, or substring throws.
                 s = s.substring(5, s.length() - 3);
@@ -81,7 +81,7 @@ public class JAppointAdapter extends RecyclerArrayAdapter<LyApptPhysicalResult> 
             equipmentText.setText(item.getEquipmentName() + "");
             addressText.setText(item.getAddress() + "");
             Date appointDate = item.getApptDate();
-            String formatTime = CommonUtils2.formatTime3(appointDate);
+            String formatTime = CommonUtils.formatTime3(appointDate);
             dateText.setText(formatTime + "");
         }
     }

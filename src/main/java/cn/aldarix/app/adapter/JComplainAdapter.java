@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.LyComplainResult;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.DebouncedClickListener;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -66,7 +66,7 @@ public class JComplainAdapter extends RecyclerArrayAdapter<LyComplainResult> {
 
             titleText.setText(item.getComplainTitle());
             contentText.setText(item.getComplainContent());
-            timeText.setText(CommonUtils2.formatTime4(item.getCreatedt()));
+            timeText.setText(CommonUtils.formatTime4(item.getCreatedt()));
             // Status is compared as "x".equals, so a null or unknown status falls to the last
             // branch, "未受理". Only status "3" uses colorPrimary; all others use jgFF6022.
             if (type.equals("1")) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.LyReplyResult;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -50,9 +49,9 @@ public class JComplainReAdapter extends RecyclerArrayAdapter<LyReplyResult> {
         public void setData(LyReplyResult data) {
             name.setText(data.getReplyName());
             content.setText(data.getContent());
-            // createdt is shown after formatting by CommonUtils2.formatTime4, not as its raw
+            // createdt is shown after formatting by CommonUtils.formatTime4, not as its raw
             // value.
-            time.setText(CommonUtils2.formatTime4(data.getCreatedt()));
+            time.setText(CommonUtils.formatTime4(data.getCreatedt()));
             CommonUtils.setUserImg(getContext(),data.getHeadimgurl(),avatar);
         }
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.JFamilyDocBean;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -78,7 +77,7 @@ public class JFamilyPersonAdapter extends RecyclerArrayAdapter<JFamilyDocBean> {
             callButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CommonUtils2.callPhone(getContext(),data.getTel());
+                    CommonUtils.callPhone(getContext(),data.getTel());
                 }
             });
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.aldarix.app.R;
 import cn.aldarix.app.activity.lq.JLEmergencyFeedbackActivity;
 import cn.aldarix.app.beans.Ly120help;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -73,7 +73,7 @@ public class JHelpAdapter extends RecyclerArrayAdapter<Ly120help> {
 
         @Override
         public void setData(Ly120help data) {
-            timeText.setText(""+CommonUtils2.formatTime2(data.getHelptime()));
+            timeText.setText(""+CommonUtils.formatTime2(data.getHelptime()));
             addressText.setText(""+data.getAddress());
 
 

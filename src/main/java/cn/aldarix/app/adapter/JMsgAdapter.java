@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.ShopPlyMessage;
 import cn.aldarix.app.beans.SyMessageResult;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.DebouncedClickListener;
 
 import com.alibaba.fastjson.JSON;
@@ -68,7 +68,7 @@ public class JMsgAdapter extends RecyclerArrayAdapter<SyMessageResult> {
             ShopPlyMessage msg = JSON.parseObject(data.getContent(), ShopPlyMessage.class);
             titleView.setText(msg.getTitle());
             contentView.setText(msg.getContent());
-            timeView.setText(CommonUtils2.formatTime4(data.getCreatedt()));
+            timeView.setText(CommonUtils.formatTime4(data.getCreatedt()));
         }
     }
 }

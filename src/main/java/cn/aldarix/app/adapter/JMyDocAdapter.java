@@ -11,7 +11,6 @@ import android.widget.TextView;
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.JSignDocBean;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -187,7 +186,7 @@ public class JMyDocAdapter extends RecyclerArrayAdapter<JSignDocBean> {
             callButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CommonUtils2.callPhone(getContext(), bean.getTel());
+                    CommonUtils.callPhone(getContext(), bean.getTel());
                 }
             });
 

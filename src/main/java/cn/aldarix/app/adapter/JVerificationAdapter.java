@@ -10,7 +10,6 @@ import android.widget.TextView;
 import cn.aldarix.app.R;
 import cn.aldarix.app.beans.LyApptPhysicalResult;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -75,7 +74,7 @@ public class JVerificationAdapter extends RecyclerArrayAdapter<LyApptPhysicalRes
             nameView.setText(apptPhysicalResult.getName());
 
             telView.setText(apptPhysicalResult.getTel());
-            dateView.setText(CommonUtils2.formatTime3(apptPhysicalResult.getApptDate()));
+            dateView.setText(CommonUtils.formatTime3(apptPhysicalResult.getApptDate()));
         }
     }
 

@@ -19,7 +19,7 @@ import cn.aldarix.app.R;
 import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.beans.LyApptPhysicalResult;
 import cn.aldarix.app.lybeans.ApiResponse;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.utils.SannerCodeUtil.ActivityScanerCode;
 import cn.aldarix.app.utils.SannerCodeUtil.ScanCallback;
@@ -110,7 +110,7 @@ public class CancelVerificationFragment extends JBaseFragment {
                                 yesButton.setVisibility(View.VISIBLE);
                                 apUserName.setText(physicalResult.getName());
                                 apUserPhone.setText(physicalResult.getTel());
-                                apUserTime.setText(CommonUtils2
+                                apUserTime.setText(CommonUtils
                                         .formatTime3(physicalResult.getApptDate()));
                             } else {
                                 verDetailLine.setVisibility(View.GONE);

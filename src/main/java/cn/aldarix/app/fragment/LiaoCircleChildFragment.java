@@ -20,7 +20,7 @@ import cn.aldarix.app.mvp.BasePresenterFragment;
 import cn.aldarix.app.presenters.MerchantQualificationPresenter;
 import cn.aldarix.app.ui.SendCustomizedServiceActivity;
 import cn.aldarix.app.utils.AppHelper;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.view.dialog.MakeACallDialog;
 import cn.qiliuclub.utils.LibCollections;
 import cn.qiliuclub.utils.RecyclerViewUtils;
@@ -130,7 +130,7 @@ public class LiaoCircleChildFragment extends BasePresenterFragment<MerchantQuali
         makeACallDialog.setOnClickListener(new MakeACallDialog.OnContactUsClickListener() {
             @Override
             public void onSure(String phone) {
-                CommonUtils2.callPhone(getActivity(), phone);
+                CommonUtils.callPhone(getActivity(), phone);
             }
         });
         makeACallDialog.show(getFragmentManager(),"");

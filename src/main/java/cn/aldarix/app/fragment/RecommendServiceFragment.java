@@ -18,7 +18,7 @@ import cn.aldarix.app.entity.ServiceInfo;
 import cn.aldarix.app.mvp.BasePresenterFragment;
 import cn.aldarix.app.presenters.ServicePresenter;
 import cn.aldarix.app.utils.AppHelper;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.view.dialog.MakeACallDialog;
 import cn.qiliuclub.utils.LibCollections;
 import cn.qiliuclub.utils.RecyclerViewUtils;
@@ -118,7 +118,7 @@ public class RecommendServiceFragment extends BasePresenterFragment<ServicePrese
 
             @Override
             public void onSure(String phoneNum) {
-                CommonUtils2.callPhone(getActivity(),phoneNum);
+                CommonUtils.callPhone(getActivity(),phoneNum);
             }
 
         });

@@ -22,7 +22,7 @@ import cn.aldarix.app.entity.StoreShopEntity;
 import cn.aldarix.app.mvp.BasePresenterFragment;
 import cn.aldarix.app.presenters.RecruitmentPresenter;
 import cn.aldarix.app.utils.AppHelper;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.view.dialog.MakeACallDialog;
 import cn.qiliuclub.utils.LibCollections;
 import cn.qiliuclub.utils.RecyclerViewUtils;
@@ -134,7 +134,7 @@ public class RecruitedChildFragment extends BasePresenterFragment<RecruitmentPre
         contactUsDialog.setOnClickListener(new MakeACallDialog.OnContactUsClickListener() {
             @Override
             public void onSure(String phone) {
-                CommonUtils2.callPhone(getActivity(), phone);
+                CommonUtils.callPhone(getActivity(), phone);
             }
         });
         contactUsDialog.show(getFragmentManager(), "");

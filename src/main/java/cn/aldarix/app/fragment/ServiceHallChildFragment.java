@@ -27,7 +27,7 @@ import cn.aldarix.app.presenters.ServicePresenter;
 import cn.aldarix.app.ui.ServiceRouteActivity;
 import cn.aldarix.app.ui.CaptureActivity;
 import cn.aldarix.app.utils.AppHelper;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.LYSPUtils;
 import cn.aldarix.app.utils.LocationUtils;
 import cn.aldarix.app.view.dialog.CancleSureDialog;
@@ -321,7 +321,7 @@ public class ServiceHallChildFragment extends BasePresenterFragment<ServicePrese
         makeACallDialog.setOnClickListener(new MakeACallDialog.OnContactUsClickListener() {
             @Override
             public void onSure(String phone) {
-                CommonUtils2.callPhone(getActivity(), phone);
+                CommonUtils.callPhone(getActivity(), phone);
             }
         });
         makeACallDialog.show(getFragmentManager(), "");

@@ -55,7 +55,7 @@ import cn.aldarix.app.ui.UserWalletActivity;
 import cn.aldarix.app.ui.VideoRecorderActivity;
 import cn.aldarix.app.ui.CaptureActivity;
 import cn.aldarix.app.utils.AppHelper;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.LYSPUtils;
 import cn.aldarix.app.utils.PicassoUtils;
 import cn.aldarix.app.utils.ToastUtils;
@@ -602,7 +602,7 @@ public class UserCenterFragment extends BasePresenterFragment<MainPresenter> imp
         instance.setOnClickListener(new MakeACallDialog.OnContactUsClickListener() {
             @Override
             public void onSure(String phoneNum) {
-                CommonUtils2.callPhone(getActivity(), phoneNum);
+                CommonUtils.callPhone(getActivity(), phoneNum);
             }
         });
         instance.show(getFragmentManager(), "");

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.InputFilter;
@@ -58,10 +59,13 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.xutils.common.Callback;
@@ -389,5 +393,74 @@ public class CommonUtils {
 
     public static CrashReport.UserStrategy getStrategy(Context context) {
         return new CrashReport.UserStrategy(context);
+    }
+
+    public static boolean checkList(List<? extends Object> datas) {
+        if (datas == null || datas.size() == 0) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 验证日期是否合法
+     *
+     * @param date 待验证的日期字符串
+     * @return 合法返回true
+     */
+    public static boolean checkData(String date) {
+        if (TextUtils.isEmpty(date))
+            return false;
+        // 指定日期格式为四位年/两位月份/两位日期
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd",
+                Locale.CHINA);
+        try {
+            format.setLenient(false);
+            format.parse(date);
+        } catch (Exception e) {
+            // 如果throw java.text.ParseException或者NullPointerException，就说明格式不对
+            e.printStackTrace();
+            return false;
+        }
+        return true;
+    }
+
+    public static String formatTime(Date time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss",
+                Locale.CHINA);
+        if (time == null)
+            return "";
+        return format.format(time);
+    }
+
+    public static String formatTime2(Date time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
+                Locale.CHINA);
+        if (time == null)
+            return "";
+        return format.format(time);
+    }
+
+    public static String formatTime3(Date time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        if (time == null)
+            return "";
+        return format.format(time);
+    }
+
+    public static String formatTime4(Date time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm",
+                Locale.CHINA);
+        if (time == null)
+            return "";
+        return format.format(time);
+    }
+
+    public static void callPhone(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        Uri data = Uri.parse("tel:" + phone);
+        intent.setData(data);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

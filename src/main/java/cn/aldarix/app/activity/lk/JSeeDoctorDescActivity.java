@@ -26,7 +26,6 @@ import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.beans.QYTBean;
 import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.view.InputDialog;
 
@@ -188,10 +187,10 @@ public class JSeeDoctorDescActivity extends JBaseActivity {
         }
         switch (view.getId()) {
             case R.id.tv_call:
-                CommonUtils2.callPhone(context, item.getDoctorInfo().getUserTel());
+                CommonUtils.callPhone(context, item.getDoctorInfo().getUserTel());
                 break;
             case R.id.tv_user_call:
-                CommonUtils2.callPhone(context, item.getUserTel());
+                CommonUtils.callPhone(context, item.getUserTel());
                 break;
             case R.id.tv_show:
                 Bundle bundle2 = new Bundle();

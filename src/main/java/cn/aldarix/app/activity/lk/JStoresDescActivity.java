@@ -31,7 +31,6 @@ import cn.aldarix.app.beans.YkProductAppResult;
 import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.AppConstants;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.view.SimpleRatingBar;
 
@@ -294,7 +293,7 @@ public class JStoresDescActivity extends JBaseActivity {
                     return;
                 }
                 // The number is read from shopInfo, not from the tag set on ivCall.
-                CommonUtils2.callPhone(context,shopInfo.getTel());
+                CommonUtils.callPhone(context,shopInfo.getTel());
                 break;
             case R.id.tv_address_go:
                 if(CommonUtils.isReClick(tvAddressGo)){

@@ -23,7 +23,6 @@ import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.beans.JGServerDescBean;
 import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
@@ -173,7 +172,7 @@ public class JGServerDescActivity extends JBaseActivity {
                 RxActivityTool.skipActivity(context, JReportListActivity.class, bundle);
                 break;
             case R.id.tvCall:
-                CommonUtils2.callPhone(context, detail.getUserTel());
+                CommonUtils.callPhone(context, detail.getUserTel());
                 break;
             case R.id.btnGet:
                openFeedback();

@@ -30,7 +30,6 @@ import cn.aldarix.app.beans.JRightOrderBean;
 import cn.aldarix.app.beans.JSignCustomerBean;
 import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.HttpRequest;
 import cn.aldarix.app.view.ListDialog;
 
@@ -336,7 +335,7 @@ public class JMySignDescActivity extends JBaseActivity {
                 break;
             case R.id.tv_call:
                 //--------------打电话
-                CommonUtils2.callPhone(context, customer.getTel());
+                CommonUtils.callPhone(context, customer.getTel());
                 break;
             case R.id.tv_report:
                 //--------------报告列表

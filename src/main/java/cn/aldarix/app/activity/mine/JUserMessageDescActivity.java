@@ -17,7 +17,7 @@ import cn.aldarix.app.app.MyApplication;
 import cn.aldarix.app.beans.JMessge;
 import cn.aldarix.app.beans.SyMessageResult;
 import cn.aldarix.app.lybeans.ApiResponse;
-import cn.aldarix.app.utils.CommonUtils2;
+import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.JSON;
@@ -173,7 +173,7 @@ public class JUserMessageDescActivity extends JBaseActivity {
         // familyId, teamId, authUserId or reportId from it.
         messageBean = JSON.parseObject(syMessage.getContent(), JMessge.class);
         mTitle.setText(messageBean.getTitle());
-        mTime.setText(CommonUtils2.formatTime4(syMessage.getCreatedt()));
+        mTime.setText(CommonUtils.formatTime4(syMessage.getCreatedt()));
         mContent.setText(messageBean.getContent());
 
         // Message 0 posts status with familyId, and 2 posts status with teamId. Message 1 posts no

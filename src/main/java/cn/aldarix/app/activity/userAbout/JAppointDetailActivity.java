@@ -18,7 +18,6 @@ import cn.aldarix.app.beans.LyApptPhysicalResult;
 import cn.aldarix.app.lybeans.ApiResponse;
 import cn.aldarix.app.utils.AppConstants;
 import cn.aldarix.app.utils.CommonUtils;
-import cn.aldarix.app.utils.CommonUtils2;
 import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
@@ -129,7 +128,7 @@ public class JAppointDetailActivity extends JBaseActivity {
                 if (CommonUtils.isReClick(apPhoneCall)) {
                     return;
                 }
-                CommonUtils2.callPhone(activity, appointment.getEquipmentTel());
+                CommonUtils.callPhone(activity, appointment.getEquipmentTel());
                 break;
             default:
                 break;
@@ -182,7 +181,7 @@ public class JAppointDetailActivity extends JBaseActivity {
         apPhone.setText(appointment.getEquipmentTel());
         apUserName.setText(appointment.getName());
         apUserPhone.setText(appointment.getTel());
-        apUserTime.setText(CommonUtils2.formatTime3(appointment.getApptDate()));
+        apUserTime.setText(CommonUtils.formatTime3(appointment.getApptDate()));
     }
 
 }
