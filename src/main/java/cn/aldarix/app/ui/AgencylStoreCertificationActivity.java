@@ -21,6 +21,7 @@ import cn.aldarix.app.utils.PicassoUtils;
 import cn.aldarix.app.utils.ToastUtils;
 import cn.aldarix.app.widget.ClearEditText;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -118,7 +119,7 @@ public class AgencylStoreCertificationActivity extends BasePresenterActivity<Cer
 
     /**
      * Each image tap records its slot before opening the picker. The result callback only carries
-     * request code 188, not which image was tapped.
+     * request code CHOOSE_REQUEST, not which image was tapped.
      */
     @OnClick({R.id.submit_btn,R.id.identity_card_positive,R.id.identity_card_back,R.id.business_license,R.id.certificate_of_employment})
     public void onClicked(View v){
@@ -224,7 +225,7 @@ public class AgencylStoreCertificationActivity extends BasePresenterActivity<Cer
 
 
     /**
-     * Picks a single image, with the camera allowed, compression on and no crop. 188 must match
+     * Picks a single image, with the camera allowed, compression on and no crop. CHOOSE_REQUEST must match
      * the request code checked in onActivityResult.
      */
     @Override
@@ -242,7 +243,7 @@ public class AgencylStoreCertificationActivity extends BasePresenterActivity<Cer
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .maxSelectNum(1)// 最大图片选择数量
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -251,7 +252,7 @@ public class AgencylStoreCertificationActivity extends BasePresenterActivity<Cer
         // A cancelled pick or another request code falls through without showing the progress
         // dialog.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // This dialog is dismissed in callbackFileUrl once the upload returns a URL.
                 showProgressDialog(R.string.app_uploadding);
 

@@ -186,7 +186,7 @@ public class AuthenticationIDCardAuthActivity extends BasePresenterActivity<Cert
 
     @Override
     public void choicePic() {
-        // 188 must match the request code checked in onActivityResult. One image, camera allowed,
+        // CHOOSE_REQUEST must match the request code checked in onActivityResult. One image, camera allowed,
         // compressed, not cropped.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -199,14 +199,14 @@ public class AuthenticationIDCardAuthActivity extends BasePresenterActivity<Cert
                 .showCropGrid(false)
                 .showCropFrame(false)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or any other request is ignored, so the previous image stays.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Dismissed in callbackFileUrl once the upload URL arrives.
             showProgressDialog(R.string.app_uploadding);
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -30,6 +30,7 @@ import cn.qiliuclub.doctorlibrary.util.common.DateUtil;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -216,14 +217,14 @@ public class BusinessIDCardAuthActivity extends BasePresenterActivity<Certificat
                 .showCropGrid(false)//  是否显示裁剪矩形网格 圆形裁剪时建议设为false    是否显示裁剪边框 true or false
                 .showCropFrame(false)
                 .maxSelectNum(1)  //选择数量
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code or a cancelled pick is ignored, and no progress dialog is shown.
-        if(resultCode == RESULT_OK && requestCode == 188){
+        if(resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             showProgressDialog(R.string.app_uploadding);
             List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
 

@@ -30,6 +30,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -205,7 +206,7 @@ public class BusinessLicenseAuthActivity extends BasePresenterActivity<Certifica
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code or a cancelled pick is ignored.
-        if(resultCode == RESULT_OK && requestCode == 188){
+        if(resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             showProgressDialog(R.string.app_uploadding);
             List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
 

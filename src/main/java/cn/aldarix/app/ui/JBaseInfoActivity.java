@@ -200,7 +200,7 @@ public class JBaseInfoActivity extends BasePresenterActivity<UserInformationPres
 
     @Override
     public void choicePic(int maxTotal) {
-        // Single-image gallery picker with the camera allowed. Request code 188 must match the
+        // Single-image gallery picker with the camera allowed. Request code CHOOSE_REQUEST must match the
         // check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -213,18 +213,18 @@ public class JBaseInfoActivity extends BasePresenterActivity<UserInformationPres
                 .showCropGrid(false)
                 .showCropFrame(false)
                 .maxSelectNum(maxTotal)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A non-OK result for 188 is ignored. The nickname branch is only reached when resultCode
+        // A non-OK result for CHOOSE_REQUEST is ignored. The nickname branch is only reached when resultCode
         // is not RESULT_OK, so Utils.RESULT_CODE_NAME must differ from RESULT_OK for a name edit
         // to arrive.
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 for (LocalMedia localMedia : PictureSelector.obtainMultipleResult(data)) {
                     // Shows the compressed local file immediately, before the upload completes.
                     PicassoUtils.showImage(mineImg,localMedia.getCompressPath());

@@ -165,7 +165,7 @@ public class PersonalStoreCertificationActivity extends BasePresenterActivity<Ce
 
     @Override
     public void choicePic() {
-        // Request code 188 must match the check in onActivityResult.
+        // Request code CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .selectionMode(PictureConfig.SINGLE)
@@ -177,7 +177,7 @@ public class PersonalStoreCertificationActivity extends BasePresenterActivity<Ce
                 .showCropGrid(false)
                 .showCropFrame(false)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -186,7 +186,7 @@ public class PersonalStoreCertificationActivity extends BasePresenterActivity<Ce
         super.onActivityResult(requestCode, resultCode, intent);
         // Other request codes and a cancelled picker are ignored. The progress dialog opened here
         // is closed in callbackFileUrl.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 
             showProgressDialog(R.string.app_uploadding);
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);

@@ -30,6 +30,7 @@ import cn.qiliuclub.doctorlibrary.util.common.DateUtil;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -285,7 +286,7 @@ public class RealNameAuthenticationActivity extends BasePresenterActivity<Certif
      */
     @Override
     public void choicePic() {
-        // Request code 188 must match the case in onActivityResult. It picks one image, allows the
+        // Request code CHOOSE_REQUEST must match the case in onActivityResult. It picks one image, allows the
         // camera, compresses the image and skips cropping.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -298,7 +299,7 @@ public class RealNameAuthenticationActivity extends BasePresenterActivity<Certif
                 .showCropGrid(false)
                 .showCropFrame(false)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -309,7 +310,7 @@ public class RealNameAuthenticationActivity extends BasePresenterActivity<Certif
         // were.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The dialog is closed in callbackFileUrl when the upload reports back.
                     showProgressDialog(R.string.app_uploadding);
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);

@@ -37,6 +37,7 @@ import com.allen.library.SuperTextView;
 import com.amap.api.services.core.PoiItem;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -298,9 +299,9 @@ public class SendCustomizedServiceActivity extends BasePresenterActivity<Service
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Media picked under request code 188 are handed to the presenter for upload;
+                // Media picked under request code CHOOSE_REQUEST are handed to the presenter for upload;
                 // other codes and cancelled results are ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     presenter.uploadFiles(null, selectList);
                     break;

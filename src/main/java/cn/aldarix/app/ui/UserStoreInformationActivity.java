@@ -31,6 +31,7 @@ import cn.aldarix.app.view.cityPicker.bean.CustomCityData;
 import cn.aldarix.app.view.dialog.InputContentDialog;
 
 import com.allen.library.SuperTextView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -171,7 +172,7 @@ public class UserStoreInformationActivity extends
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK) {
       // 图片选择结果回调
-      if (requestCode == 188) {
+      if (requestCode == PictureConfig.CHOOSE_REQUEST) {
         // Each selected item is previewed and uploaded in turn. With several items, the icon ends
         // up showing the last one.
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

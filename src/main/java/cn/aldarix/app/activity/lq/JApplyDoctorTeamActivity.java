@@ -31,6 +31,7 @@ import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.vondear.rxtool.RxActivityTool;
@@ -211,7 +212,7 @@ public class JApplyDoctorTeamActivity extends JBaseActivity {
                     tagIdArray.put(s);
                 }
             }
-        }else if(requestCode==188&&data!=null){
+        }else if(requestCode==PictureConfig.CHOOSE_REQUEST&&data!=null){
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             if(localMedia!=null&&localMedia.size()>0){
                 portraitImg = localMedia.get(0).getCompressPath();

@@ -47,6 +47,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.vondear.rxtool.view.RxToast;
@@ -114,7 +115,7 @@ public class JApplyFamilyManagerActivity extends JBaseActivity {
         // resultCode is not checked; only a non-null data with at least one item updates the head
         // image.
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
 
                 if (data != null) {
                     List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);

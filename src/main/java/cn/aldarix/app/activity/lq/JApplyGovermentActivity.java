@@ -31,6 +31,7 @@ import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -270,7 +271,7 @@ public class JApplyGovermentActivity extends JBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // 图片选择活动
-            case 188:// 图片选择结果回调
+            case PictureConfig.CHOOSE_REQUEST:// 图片选择结果回调
                 // A cancelled picker returns null data and leaves both image slots unchanged.
                 if (data != null) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -29,6 +29,7 @@ import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.bumptech.glide.Glide;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vondear.rxtool.RxRegTool;
@@ -214,7 +215,7 @@ public class JApplyOrganizationActivity extends JBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the picture chooser
-        if (requestCode==188) {
+        if (requestCode==PictureConfig.CHOOSE_REQUEST) {
             if (data!=null) {
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                 if (localMedias != null&&localMedias.size()>0) {

@@ -27,6 +27,7 @@ import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vondear.rxtool.RxActivityTool;
@@ -176,9 +177,9 @@ public class JChangeFamilyActivity extends JBaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 188 is handled as the picture picker's result. Only the compressed path of
+        // Request code CHOOSE_REQUEST is handled as the picture picker's result. Only the compressed path of
         // the first pick is kept, and it is shown at once.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             if (data != null) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

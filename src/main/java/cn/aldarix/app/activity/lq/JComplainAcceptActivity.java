@@ -27,6 +27,7 @@ import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.vondear.rxtool.view.RxToast;
@@ -132,8 +133,8 @@ public class JComplainAcceptActivity extends JBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only picker results under request code 188 are handled.
-        if (requestCode == 188 && data != null) {
+        // Only picker results under request code CHOOSE_REQUEST are handled.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             //图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {

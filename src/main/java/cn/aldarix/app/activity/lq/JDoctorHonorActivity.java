@@ -24,6 +24,7 @@ import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -142,7 +143,7 @@ public class JDoctorHonorActivity extends JBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //图片选择结果回调
-        if (requestCode == 188 && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 // A new selection replaces the whole list, including images loaded from the

@@ -31,6 +31,7 @@ import cn.aldarix.app.view.CityPicker.bean.RegionBean;
 import cn.aldarix.app.view.picker.listener.CityPickerListener;
 
 import com.alibaba.fastjson.TypeReference;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.vondear.rxtool.RxActivityTool;
@@ -186,7 +187,7 @@ public class JDoctorTeamChangeInfoActivity extends JBaseActivity {
         switch (requestCode) {
             // Only the first selected item's compressed path is kept. The portrait is uploaded on
             // save, not here.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data != null) {
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     if (localMedias != null && localMedias.size() > 0) {

@@ -24,6 +24,7 @@ import cn.aldarix.app.utils.CommonUtils;
 import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.vondear.rxui.view.RxTitle;
@@ -165,8 +166,8 @@ public class JIdentificationActivity extends JBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 188 with non-null data is handled. Anything else goes only to super.
-        if (requestCode == 188 && data != null) {
+        // Only request code CHOOSE_REQUEST with non-null data is handled. Anything else goes only to super.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // An empty selection leaves the earlier path and image as they were.
             if (list != null && list.size() > 0) {

@@ -38,6 +38,7 @@ import cn.aldarix.app.view.ListDialog;
 import com.alibaba.fastjson.TypeReference;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -301,9 +302,9 @@ public class JApplyDoctorActivity extends JBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the picture selector's request code. A new selection replaces the previous list,
+        // CHOOSE_REQUEST is the picture selector's request code. A new selection replaces the previous list,
         // and only compressed files that exist on disk are kept.
-        if (requestCode == 188) {// 相册结果回调
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {// 相册结果回调
             if (data != null) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (null != selectList && selectList.size() > 0) {

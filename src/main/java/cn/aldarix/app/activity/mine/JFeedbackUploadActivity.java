@@ -23,6 +23,7 @@ import cn.aldarix.app.utils.HttpRequest;
 
 import com.alibaba.fastjson.TypeReference;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -189,7 +190,7 @@ public class JFeedbackUploadActivity extends JBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent imagedata) {
         super.onActivityResult(requestCode, resultCode, imagedata);
         // 图片、视频、音频选择结果回调
-        if (requestCode == 188 && imagedata != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && imagedata != null) {
             List<LocalMedia> images;
             images = PictureSelector.obtainMultipleResult(imagedata);
             if (images != null && images.size() > 0) {
