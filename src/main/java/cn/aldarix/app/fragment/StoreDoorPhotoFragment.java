@@ -78,7 +78,7 @@ public class StoreDoorPhotoFragment extends BasePresenterFragment<UserStoreDataP
     public void choicePic() {
         PictureSelector.create(StoreDoorPhotoFragment.this)
             .openGallery(PictureMimeType.ofImage())
-            .selectionMode(2)// 多选 or 单选
+            .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
             .isCamera(true)
             .withAspectRatio(9, 9)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
             .compress(true)// 是否压缩 true or false

@@ -98,7 +98,7 @@ public class StorePhotoFragment extends BasePresenterFragment<OrderMgrPresenter>
     public void choicePic(int readyAddSize) {
         PictureSelector.create(StorePhotoFragment.this)
             .openGallery(PictureMimeType.ofImage())
-            .selectionMode(2)// 多选 or 单选
+            .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
             .isCamera(true)// 是否显示拍照按钮 true or false
             .withAspectRatio(9, 9)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
             .compress(true)// 是否压缩 true or false

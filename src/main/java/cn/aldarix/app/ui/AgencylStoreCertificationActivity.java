@@ -234,7 +234,7 @@ public class AgencylStoreCertificationActivity extends BasePresenterActivity<Cer
         // 进入相册
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isCamera(true)// 是否显示拍照按钮
                 .withAspectRatio(9,9)// 图片宽高比
                 .compress(true)// 是否压缩

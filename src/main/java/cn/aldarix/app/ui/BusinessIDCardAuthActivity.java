@@ -208,7 +208,7 @@ public class BusinessIDCardAuthActivity extends BasePresenterActivity<Certificat
         // is on, so getCompressPath is what gets shown.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .selectionMode(1)//单选则为 PictureConfig.SINGLE，默认多选 PictureConfig.MULTIPLE
+                .selectionMode(PictureConfig.SINGLE)//单选则为 PictureConfig.SINGLE，默认多选 PictureConfig.MULTIPLE
                 .isCamera(true)//是否显示拍照按钮 ture or false
                 .withAspectRatio(9, 9)//裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .compress(true)//是否压缩 true or false

@@ -290,7 +290,7 @@ public class RealNameAuthenticationActivity extends BasePresenterActivity<Certif
         // camera, compresses the image and skips cropping.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCamera(true)
                 .withAspectRatio(9, 9)
                 .compress(true)
