@@ -38,11 +38,10 @@ public class CertificationLabelLineBreak extends ViewGroup {
 
     public CertificationLabelLineBreak(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Styleable indexes 0 and 1 give the horizontal gap and the row gap, each 10 px by
-        // default.
+        // The horizontal gap and the row gap are each 10 px by default.
         TypedArray typedArray =context.obtainStyledAttributes(attrs, R.styleable.LineBreakLayout);
-        LEFT_RIGHT_SPACE=typedArray.getDimensionPixelSize(0,10);
-        ROW_SPACE=typedArray.getDimensionPixelSize(1,10);
+        LEFT_RIGHT_SPACE=typedArray.getDimensionPixelSize(R.styleable.LineBreakLayout_leftRightSpace,10);
+        ROW_SPACE=typedArray.getDimensionPixelSize(R.styleable.LineBreakLayout_rowSpace,10);
         typedArray.recycle();
     }
 

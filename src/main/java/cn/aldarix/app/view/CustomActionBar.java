@@ -82,23 +82,21 @@ public class CustomActionBar extends RelativeLayout implements View.OnClickListe
         super(context, attrs, defStyle);
         createView(context);
 
-        // Attributes are read by position in R.styleable.CustomActionBar, so reordering that
-        // styleable changes which value each call gets.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomActionBar);
-        Drawable backgroundDrawable = a.getDrawable(3);
+        Drawable backgroundDrawable = a.getDrawable(R.styleable.CustomActionBar_barBackground);
         setBackground(backgroundDrawable != null ? backgroundDrawable : new ColorDrawable(getResources().getColor(R.color.ly_green)));
 
         // The default is the current mask (0), so leaving the attribute out makes setFunction
         // return early and the bar stays empty.
-        setFunction(a.getInt(5, curremtFunction));
-        setTitleText(a.getString(8));
-        setTitleTextColor(a.getInt(4, Color.BLACK));
-        setLeftText(a.getString(6));
-        setRightText(a.getString(7));
+        setFunction(a.getInt(R.styleable.CustomActionBar_function, curremtFunction));
+        setTitleText(a.getString(R.styleable.CustomActionBar_titleText));
+        setTitleTextColor(a.getInt(R.styleable.CustomActionBar_barTitleColor, Color.BLACK));
+        setLeftText(a.getString(R.styleable.CustomActionBar_leftText));
+        setRightText(a.getString(R.styleable.CustomActionBar_rightText));
 
-        setLeftBackground(a.getDrawable(0));
-        setRightBackground(a.getDrawable(1));
-        setTitleBackground(a.getDrawable(2));
+        setLeftBackground(a.getDrawable(R.styleable.CustomActionBar_actionLeftBackground));
+        setRightBackground(a.getDrawable(R.styleable.CustomActionBar_actionRightBackground));
+        setTitleBackground(a.getDrawable(R.styleable.CustomActionBar_actionTitleBackground));
 
         a.recycle();
     }

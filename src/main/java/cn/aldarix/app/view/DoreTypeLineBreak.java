@@ -35,8 +35,8 @@ public class DoreTypeLineBreak extends ViewGroup {
     public DoreTypeLineBreak(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LineBreakLayout);
-        LEFT_RIGHT_SPACE = typedArray.getDimensionPixelSize(0, 10);
-        ROW_SPACE = typedArray.getDimensionPixelSize(1, 10);
+        LEFT_RIGHT_SPACE = typedArray.getDimensionPixelSize(R.styleable.LineBreakLayout_leftRightSpace, 10);
+        ROW_SPACE = typedArray.getDimensionPixelSize(R.styleable.LineBreakLayout_rowSpace, 10);
         typedArray.recycle();
     }
 

@@ -53,13 +53,11 @@ public class SpreadView extends View {
     public SpreadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpreadView, defStyleAttr, 0);
-        // These indices are positions in the SpreadView styleable array. Reordering its declared
-        // attributes changes which value each call reads.
-        radius = typedArray.getInt(4, radius);
-        maxRadius = typedArray.getInt(3, maxRadius);
-        int circleColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.color_049eff));
-        int spreadColor = typedArray.getColor(5, ContextCompat.getColor(context, R.color.color_049eff));
-        distance = typedArray.getInt(2, distance);
+        radius = typedArray.getInt(R.styleable.SpreadView_radius, radius);
+        maxRadius = typedArray.getInt(R.styleable.SpreadView_maxRadius, maxRadius);
+        int circleColor = typedArray.getColor(R.styleable.SpreadView_centerColor, ContextCompat.getColor(context, R.color.color_049eff));
+        int spreadColor = typedArray.getColor(R.styleable.SpreadView_spreadColor, ContextCompat.getColor(context, R.color.color_049eff));
+        distance = typedArray.getInt(R.styleable.SpreadView_distance, distance);
         typedArray.recycle();
 
 
