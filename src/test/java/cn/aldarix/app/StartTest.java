@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -56,7 +55,7 @@ public class StartTest extends AppTest {
         for (ClickableSpan link : note.getSpans(0, note.length(), ClickableSpan.class)) {
             link.onClick(null);
             List<String> page = new ArrayList<>();
-            collectTexts(((Activity) next()).getWindow().getDecorView(), page);
+            collectTexts(next().getWindow().getDecorView(), page);
             assertTrue(page.contains(note.subSequence(note.getSpanStart(link) + 1, note.getSpanEnd(link) - 1).toString()));
         }
         click(consent.getButton(DialogInterface.BUTTON_POSITIVE));

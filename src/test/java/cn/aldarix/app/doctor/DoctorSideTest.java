@@ -222,7 +222,7 @@ public class DoctorSideTest extends DoctorAppTest {
         assertEquals(116.44, team.getDoubleValue("lng"), 1e-6);
         finishTo(teams, form);
         clickText(tab(8), "申请记录");
-        clickText((Activity) next(), "医生团队");
+        clickText(next(), "医生团队");
         waitShown(next(), "正在审核");
 
         waitShown(teams, "糖尿病管理团队");

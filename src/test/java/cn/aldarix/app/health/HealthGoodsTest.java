@@ -319,7 +319,7 @@ public class HealthGoodsTest extends AppTest {
         Intent pdf = started(PDFViewActivity.class);
         assertTrue(pdf.getExtras().toString().contains("http://upload.app.example/liaoyuan-app/files/report-b.pdf"));
         click(archives, R.id.more_report_stv);
-        RecyclerView allReports = ((Activity) next()).findViewById(R.id.activity_rv);
+        RecyclerView allReports = next().findViewById(R.id.activity_rv);
         waitFor("all reports", () -> allReports.getChildCount() == 2);
 
         RecyclerView measured = archives.findViewById(R.id.physical_indicators_rv);
