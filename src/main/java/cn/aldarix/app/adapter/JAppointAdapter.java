@@ -42,11 +42,11 @@ public class JAppointAdapter extends RecyclerArrayAdapter<LyApptPhysicalResult> 
 
         public AppointViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_appoint_list);
-            equipmentText = (TextView) $(R.id.tv_eqment_name);
+            equipmentText = $(R.id.tv_eqment_name);
             ImageView imageView = $(R.id.img_equipment_type);
-            addressText = (TextView) $(R.id.tv_eqment_address);
-            dateText = (TextView) $(R.id.tv_value_time);
-            createTimeText = (TextView) $(R.id.tv_value_create_time);
+            addressText = $(R.id.tv_eqment_address);
+            dateText = $(R.id.tv_value_time);
+            createTimeText = $(R.id.tv_value_create_time);
             container = $(R.id.ll_appoint_info);
             // The position is read at click time, so it matches the row after recycling.
             container.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {

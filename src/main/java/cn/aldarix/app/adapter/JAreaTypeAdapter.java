@@ -35,9 +35,9 @@ public class JAreaTypeAdapter extends RecyclerArrayAdapter<LyInvest>{
 
         public AreaTypeViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_area_type);
-            nameText = (TextView) $(R.id.tv_area_name);
-            statusText = (TextView) $(R.id.tv_area_status);
-            container = (RelativeLayout) $(R.id.rl_container);
+            nameText = $(R.id.tv_area_name);
+            statusText = $(R.id.tv_area_status);
+            container = $(R.id.rl_container);
             // The position is taken at click time, so it is right for recycled holders.
             container.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
                 @Override

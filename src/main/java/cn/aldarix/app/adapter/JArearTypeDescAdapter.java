@@ -36,13 +36,13 @@ public class JArearTypeDescAdapter extends RecyclerArrayAdapter<LyInvestEquipmen
 
         public AreaTypeDescViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_area_type_desc);
-            titleText = (TextView) $(R.id.tv_desc_title);
-            codeText = (TextView) $(R.id.tv_desc_sn);
-            TextView timeText = (TextView) $(R.id.tv_desc_time);
-            incomeText = (TextView) $(R.id.tv_income_count);
-            personalIncomeText = (TextView) $(R.id.tv_self_income_count);
-            equipmentAddressText = (TextView) $(R.id.tv_area_fankuai);
-            peopleNumText = (TextView) $(R.id.tv_area_people_count);
+            titleText = $(R.id.tv_desc_title);
+            codeText = $(R.id.tv_desc_sn);
+            TextView timeText = $(R.id.tv_desc_time);
+            incomeText = $(R.id.tv_income_count);
+            personalIncomeText = $(R.id.tv_self_income_count);
+            equipmentAddressText = $(R.id.tv_area_fankuai);
+            peopleNumText = $(R.id.tv_area_people_count);
         }
 
         @Override

@@ -39,10 +39,10 @@ public class JComplainReAdapter extends RecyclerArrayAdapter<LyReplyResult> {
          */
         public ComplainViewHolder(ViewGroup parent){
             super(parent,R.layout.item_complain_reply);
-            avatar = (ImageView)$(R.id.avatar);
-            time = (TextView)$(R.id.time);
-            content = (TextView)$(R.id.content);
-            name = (TextView)$(R.id.name);
+            avatar = $(R.id.avatar);
+            time = $(R.id.time);
+            content = $(R.id.content);
+            name = $(R.id.name);
         }
 
         @Override

@@ -38,11 +38,11 @@ public class JCustomerAdapter extends RecyclerArrayAdapter<CustomersInfoResult> 
 
         public CustomerViewHolder(ViewGroup parent){
             super(parent,R.layout.item_customer);
-            userName = (TextView)$(R.id.userName);
-            avatar = (ImageView)$(R.id.customerAvatar);
-            name = (TextView)$(R.id.customerName);
-            amount = (TextView)$(R.id.amount);
-            status = (TextView)$(R.id.status);
+            userName = $(R.id.userName);
+            avatar = $(R.id.customerAvatar);
+            name = $(R.id.customerName);
+            amount = $(R.id.amount);
+            status = $(R.id.status);
         }
 
         @Override

@@ -38,11 +38,11 @@ public class JDetailAdapter extends RecyclerArrayAdapter<JDetailBean> {
 
         public DetailViewHolder(ViewGroup parent){
             super(parent,R.layout.item_detail);
-            icon = (ImageView)$(R.id.imgUserIcon);
-            title = (TextView)$(R.id.title);
-            billNo = (TextView)$(R.id.billon);
-            amount = (TextView)$(R.id.price);
-            date = (TextView)$(R.id.makedate);
+            icon = $(R.id.imgUserIcon);
+            title = $(R.id.title);
+            billNo = $(R.id.billon);
+            amount = $(R.id.price);
+            date = $(R.id.makedate);
         }
 
         @Override

@@ -54,20 +54,20 @@ public class JDoc_TeamAdapter extends RecyclerArrayAdapter<JDoc_TeamBean> {
         LinearLayout extraContainer;//额外信息
         public DocTeamViewHolder(ViewGroup parent){
             super(parent, R.layout.item_doctor_team);
-            avatar= (ImageView) $(R.id.teamAvatar);
-            name = (TextView) $(R.id.txtAniationItem_name);
-            bailIcon = (ImageView) $(R.id.bailIcon);
-            levelName = (TextView) $(R.id.levelName);
-            distance = (TextView) $(R.id.distance);
-            doctorName = (TextView) $(R.id.doctorName);
-            region = (TextView) $(R.id.region);
-            price = (TextView) $(R.id.price);
-            serviceCount = (TextView) $(R.id.serviceCount);
-            pressCount = (TextView) $(R.id.pressCount);
-            followCount = (TextView) $(R.id.followCount);
-            jobName = (TextView) $(R.id.jobName);
-            tags = (TextView) $(R.id.tags);
-            extraContainer = (LinearLayout) $(R.id.extraContainer);
+            avatar= $(R.id.teamAvatar);
+            name = $(R.id.txtAniationItem_name);
+            bailIcon = $(R.id.bailIcon);
+            levelName = $(R.id.levelName);
+            distance = $(R.id.distance);
+            doctorName = $(R.id.doctorName);
+            region = $(R.id.region);
+            price = $(R.id.price);
+            serviceCount = $(R.id.serviceCount);
+            pressCount = $(R.id.pressCount);
+            followCount = $(R.id.followCount);
+            jobName = $(R.id.jobName);
+            tags = $(R.id.tags);
+            extraContainer = $(R.id.extraContainer);
         }
 
         @Override

@@ -39,14 +39,14 @@ public class JDoctorTeamAdapter extends RecyclerArrayAdapter<JDoctorTeamBean> {
 
         public DoctorTeamViewHolder(ViewGroup parent){
             super(parent,R.layout.item_doctor_team1);
-            avatar = (ImageView) $(R.id.imgUserIcon);
-            name = (TextView) $(R.id.txtAniationItem_name);
-            tags = (TextView) $(R.id.tags);
-            teamTitle = (TextView) $(R.id.teamTitle);
-            region = (TextView) $(R.id.region);
-            serviceCount = (TextView) $(R.id.serviceCount);
-            pressCount = (TextView) $(R.id.pressCount);
-            followCount = (TextView) $(R.id.followCount);
+            avatar = $(R.id.imgUserIcon);
+            name = $(R.id.txtAniationItem_name);
+            tags = $(R.id.tags);
+            teamTitle = $(R.id.teamTitle);
+            region = $(R.id.region);
+            serviceCount = $(R.id.serviceCount);
+            pressCount = $(R.id.pressCount);
+            followCount = $(R.id.followCount);
         }
 
         @Override

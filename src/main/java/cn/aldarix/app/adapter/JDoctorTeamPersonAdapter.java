@@ -43,18 +43,18 @@ public class JDoctorTeamPersonAdapter extends RecyclerArrayAdapter<JDoctorTeamPe
 
         public DoctorTeamPersonViewHolder(ViewGroup parent){
             super(parent,R.layout.item_doctor_team_person);
-            avatar = (ImageView) $(R.id.imgUserIcon);
-            name = (TextView) $(R.id.txtAniationItem_name);
-            price = (TextView) $(R.id.price);
-            serviceCount = (TextView) $(R.id.serviceCount);
-            pressCount = (TextView) $(R.id.pressCount);
-            followCount = (TextView) $(R.id.followCount);
-            levelName = (TextView) $(R.id.levelName);
-            jobName = (TextView) $(R.id.jobName);
-            tags = (TextView) $(R.id.tags);
-            region = (TextView) $(R.id.region);
+            avatar = $(R.id.imgUserIcon);
+            name = $(R.id.txtAniationItem_name);
+            price = $(R.id.price);
+            serviceCount = $(R.id.serviceCount);
+            pressCount = $(R.id.pressCount);
+            followCount = $(R.id.followCount);
+            levelName = $(R.id.levelName);
+            jobName = $(R.id.jobName);
+            tags = $(R.id.tags);
+            region = $(R.id.region);
             // adminTag reuses the doctorName view of the layout.
-            adminTag = (TextView) $(R.id.doctorName);
+            adminTag = $(R.id.doctorName);
         }
 
         @Override

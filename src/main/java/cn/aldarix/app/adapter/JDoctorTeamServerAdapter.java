@@ -43,15 +43,15 @@ public class JDoctorTeamServerAdapter extends RecyclerArrayAdapter<JServerBean> 
 
         public DoctorTeamServerViewHolder(ViewGroup parent){
             super(parent,R.layout.item_doctor_team_server);
-            avatar = (ImageView) $(R.id.imgUserIcon);
-            promoIcon = (ImageView) $(R.id.bailIcon);
-            title = (TextView) $(R.id.txtAniationItem_name);
-            price = (TextView) $(R.id.price);
-            typeLabel = (TextView) $(R.id.teamTitle);
-            collectionCount = (TextView) $(R.id.collectionCount);
-            orderCount = (TextView) $(R.id.orderCount);
-            commentCount = (TextView) $(R.id.commentCount);
-            tags = (TextView) $(R.id.tags);
+            avatar = $(R.id.imgUserIcon);
+            promoIcon = $(R.id.bailIcon);
+            title = $(R.id.txtAniationItem_name);
+            price = $(R.id.price);
+            typeLabel = $(R.id.teamTitle);
+            collectionCount = $(R.id.collectionCount);
+            orderCount = $(R.id.orderCount);
+            commentCount = $(R.id.commentCount);
+            tags = $(R.id.tags);
         }
 
         @Override

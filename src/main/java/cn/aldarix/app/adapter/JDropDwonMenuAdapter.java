@@ -38,7 +38,7 @@ public class JDropDwonMenuAdapter extends RecyclerArrayAdapter<String>{
 
         public DropDownMenuViewHolder(ViewGroup parent){
             super(parent,R.layout.item_drop_down_menu);
-            label= (TextView) $(R.id.label);
+            label= $(R.id.label);
         }
         @Override
         public void setData(String data) {

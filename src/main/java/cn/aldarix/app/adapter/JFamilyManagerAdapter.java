@@ -37,11 +37,11 @@ public class JFamilyManagerAdapter extends RecyclerArrayAdapter<JFamilyPersonBea
 
         public FamilyManagerViewHolder(ViewGroup parent){
             super(parent,R.layout.item_family_manager);
-            avatar = (ImageView)$(R.id.imgUserIcon);
-            relationship = (TextView)$(R.id.txtRelationship);
-            name = (TextView)$(R.id.txtAniationItem_name);
-            adminBadge = (TextView)$(R.id.txtAdmin);
-            profileInfo = (TextView)$(R.id.profileInfo);
+            avatar = $(R.id.imgUserIcon);
+            relationship = $(R.id.txtRelationship);
+            name = $(R.id.txtAniationItem_name);
+            adminBadge = $(R.id.txtAdmin);
+            profileInfo = $(R.id.profileInfo);
         }
 
         @Override

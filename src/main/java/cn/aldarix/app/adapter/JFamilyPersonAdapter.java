@@ -38,15 +38,15 @@ public class JFamilyPersonAdapter extends RecyclerArrayAdapter<JFamilyDocBean> {
         TextView category;
         public FamilyPersonViewHolder(ViewGroup parent){
             super(parent,R.layout.item_family_person);
-            avatar = (ImageView)$(R.id.imgUserIcon);
-            doctorName = (TextView)$(R.id.txtAniationItem_name);
+            avatar = $(R.id.imgUserIcon);
+            doctorName = $(R.id.txtAniationItem_name);
             // Field names and view ids differ: jobName uses levelName, category uses jobName,
             // teamSource uses profileInfo.
-            jobName = (TextView)$(R.id.levelName);
-            category = (TextView)$(R.id.jobName);
-            tags = (TextView)$(R.id.tags);
-            teamSource = (TextView)$(R.id.profileInfo);
-            callButton = (TextView)$(R.id.phone);
+            jobName = $(R.id.levelName);
+            category = $(R.id.jobName);
+            tags = $(R.id.tags);
+            teamSource = $(R.id.profileInfo);
+            callButton = $(R.id.phone);
         }
 
         @Override

@@ -62,14 +62,14 @@ public class JAddressAdapter extends RecyclerArrayAdapter<Object> {
 
         public TestViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.address_list_item);
-            addr_name = (TextView) $(R.id.addr_name);
-            tv_phone = (TextView) $(R.id.tv_phone);
-            tv_default = (TextView) $(R.id.tv_default);
-            addr_detail = (TextView) $(R.id.addr_detail);
-            addr_delete = (ImageView) $(R.id.addr_delete);
-            addr_edit = (ImageView) $(R.id.addr_edit);
-            tvFamily = (TextView) $(R.id.tv_family);
-            tvCompany = (TextView) $(R.id.tv_company);
+            addr_name = $(R.id.addr_name);
+            tv_phone = $(R.id.tv_phone);
+            tv_default = $(R.id.tv_default);
+            addr_detail = $(R.id.addr_detail);
+            addr_delete = $(R.id.addr_delete);
+            addr_edit = $(R.id.addr_edit);
+            tvFamily = $(R.id.tv_family);
+            tvCompany = $(R.id.tv_company);
 
 
             addr_delete.setOnClickListener(new ClickProxy(new View.OnClickListener() {
