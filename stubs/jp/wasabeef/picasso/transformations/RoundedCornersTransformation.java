@@ -1,4 +1,4 @@
-// Stand-in for Picasso Transformations (jp.wasabeef:picasso-transformations), written from the app's calls, on cn.squareup.picasso.
+// Stand-in for Picasso Transformations (jp.wasabeef:picasso-transformations), written from the app's calls, on com.squareup.picasso.
 package jp.wasabeef.picasso.transformations;
 
 import android.graphics.Bitmap;
@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import cn.squareup.picasso.Transformation;
+import com.squareup.picasso.Transformation;
 
 /**
  * Draws the bitmap inside a rectangle inset by margin whose chosen corners are rounded by radius.

@@ -8,9 +8,10 @@ import android.widget.ImageView;
 import cn.aldarix.app.R;
 import cn.qiliuclub.lib_utils.StringUtils;
 import cn.qiliuclub.utils.Utils;
-import cn.squareup.picasso.Picasso;
-import cn.squareup.picasso.Target;
-import cn.squareup.picasso.Transformation;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
 
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 

@@ -1,5 +1,5 @@
-// Stand-in for Picasso 2.71828 repackaged as cn.squareup.picasso, written from the app's calls.
-package cn.squareup.picasso;
+// Stand-in for Picasso 2.71828 (com.squareup.picasso:picasso, an AAR), written from the app's calls.
+package com.squareup.picasso;
 
 import android.app.ActivityThread;
 import android.content.Context;
