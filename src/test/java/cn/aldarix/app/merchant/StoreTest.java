@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A merchant's stores: opening one, the store home with its figures and device exceptions, store
@@ -121,8 +122,10 @@ public class StoreTest extends MerchantAppTest {
         click(info, R.id.store_name_stv);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) findEditText(dialog)).setText("吴十足浴二店");
+        int toasts = ShadowToast.shownToastCount();
         clickText(dialog, "确定");
-        waitFor("renamed", () -> "吴十足浴二店".equals(store.getString("shopName")));
+        // The answer's toast comes after the store changes; it must not land on the photo screen's.
+        waitFor("renamed", () -> "吴十足浴二店".equals(store.getString("shopName")) && ShadowToast.shownToastCount() > toasts);
 
         click(manage, R.id.store_photos_stv);
         UserStorePhotoManagerActivity photos = next();
