@@ -32,7 +32,7 @@ public class JAppointDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rxTitle = Utils.findRequiredViewAsType(source, R.id.rxTitle, "field 'rxTitle'", RxTitle.class);
+    target.rxTitle = Utils.findRequiredViewAsType(source, R.id.rx_title, "field 'rxTitle'", RxTitle.class);
     target.apStatus = Utils.findRequiredViewAsType(source, R.id.ap_status, "field 'apStatus'", TextView.class);
     target.apCode = Utils.findRequiredViewAsType(source, R.id.ap_code, "field 'apCode'", TextView.class);
     target.apImg = Utils.findRequiredViewAsType(source, R.id.ap_img, "field 'apImg'", ImageView.class);
