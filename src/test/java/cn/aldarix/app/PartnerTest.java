@@ -185,6 +185,26 @@ public class PartnerTest extends OldHalfTest {
         clickText(orgs, "全部");
         clickText(orgs, "医院");
         waitFor("filtered", () -> find(orgs, "康宁诊所") == null && texts(orgs).contains("仁心医院"));
+
+        // Refused, it is applied for again without picking the place anew: the place stays.
+        synchronized (Store.class) {
+            shop.put("status", "4");
+        }
+        clickText(tab("个人").getView(), "申请记录");
+        View records = ((JRequestRecodrActivity) next()).getWindow().getDecorView();
+        waitForText(records, "机构");
+        clickText(records, "机构");
+        View list = ((JRequestRecodrListActivity) next()).getWindow().getDecorView();
+        waitForText(list, "重新申请");
+        clickText(list, "重新申请");
+        JApplyMyOrganizationActivity again = next();
+        waitFor("record", () -> text(again, R.id.et_name).equals("康宁诊所"));
+        later(1100);
+        click(again, R.id.btn_commit);
+        waitFor("resubmitted", again::isFinishing);
+        assertEquals("1", shop.getString("status"));
+        assertEquals(39.9288, shop.getDoubleValue("lat"), 1e-9);
+        assertEquals(116.4164, shop.getDoubleValue("lng"), 1e-9);
     }
 
     @Test

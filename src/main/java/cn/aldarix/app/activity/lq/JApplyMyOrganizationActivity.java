@@ -569,6 +569,8 @@ public class JApplyMyOrganizationActivity extends JBaseActivity {
         etPhone.setText(applyRecodr.getTel());
         townCode = applyRecodr.getTowntr();
         adCode = applyRecodr.getCountytr();
+        latitude = applyRecodr.getLat();
+        longitude = applyRecodr.getLng();
         detailAddress = applyRecodr.getAddress();
         // The address label joins the province, city and district names with the detail address,
         // with no separators.
