@@ -1,12 +1,15 @@
 package cn.aldarix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
 
@@ -17,6 +20,7 @@ import cn.aldarix.app.activity.lq.JLEmergencyHelpActivity;
 import cn.aldarix.app.activity.lq.JLEmergencyMyReceiveActivity;
 import cn.aldarix.app.activity.mine.JHelpAndFeedbackActivity;
 import cn.aldarix.app.activity.userAbout.JMapActivity;
+import cn.aldarix.app.report.HealthRecordTest;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -125,10 +129,20 @@ public class Ly120Test extends OldHalfTest {
         waitForText(feedback.getWindow().getDecorView(), "已联系120急救，正在赶往金融街");
 
         switchTo("13914002301");
+        call("13914002301", "13914002302", "北京市朝阳区建国路3号");
+        synchronized (Store.class) {
+            last("ly120help", "address", "北京市朝阳区建国路3号").remove("list");
+        }
         click(emergency(), R.id.help_mine);
         View mine = ((JLEmergencyHelpActivity) next()).getWindow().getDecorView();
         waitForText(mine, "北京市东城区长安街1号");
+        waitForText(mine, "北京市朝阳区建国路3号");
         assertTrue(texts(mine).contains("紧急联系人(陈二)"));
+        // A row reused for the call that reached nobody lists no one.
+        View reused = HealthRecordTest.row(mine, "北京市东城区长安街1号");
+        RecyclerView rows = (RecyclerView) reused.getParent();
+        rows.getAdapter().onBindViewHolder(rows.getChildViewHolder(reused), rows.getChildAdapterPosition(HealthRecordTest.row(mine, "北京市朝阳区建国路3号")));
+        assertFalse(texts(reused).contains("紧急联系人(陈二)"));
         clickText(mine, "帮助与反馈");
         View seen = ((JLEmergencyFeedbackActivity) next()).getWindow().getDecorView();
         waitForText(seen, "已联系120急救，正在赶往金融街");

@@ -101,10 +101,10 @@ public class JHelpAdapter extends RecyclerArrayAdapter<Ly120help> {
             typeText.setTag(data);
 
             List<Ly120help> recivelist = data.getList();
+            // Old child rows are removed before new ones are added, so a reused row does not
+            // repeat them or keep them when this record has none.
+            itemContainer.removeAllViews();
             if(recivelist != null && recivelist.size() > 0){
-                // Old child rows are removed before new ones are added, so a reused row does not
-                // repeat them.
-                itemContainer.removeAllViews();
                 for (int i = 0; i < recivelist.size(); i++) {
 
                     View contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_ly_help_child, null);
