@@ -85,6 +85,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void onDestroy() {
         dismissProgressDialog();
+        mIsDestroy = true;
         super.onDestroy();
         if (isUseEventBus()) {
             EventBus.getDefault().unregister(this);
