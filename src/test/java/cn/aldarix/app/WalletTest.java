@@ -9,14 +9,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
 import backend.Store;
 
+import cn.aldarix.app.adapters.RevenueAndExpenditureAdapter;
 import cn.aldarix.app.fragment.UserCenterFragment;
 import cn.aldarix.app.ui.AggregatePaymentApplyDataUI;
 import cn.aldarix.app.ui.AggregatePaymentApplyGuide;
@@ -129,6 +134,28 @@ public class WalletTest extends AppTest {
         assertEquals("-20.0", text(statistics, R.id.deductionDecAmount_tv));
         assertEquals("+50.0", text(statistics, R.id.otherAddAmount_tv));
         assertEquals("-10.0", text(statistics, R.id.otherDecAmount_tv));
+    }
+
+    @Test
+    public void statementLoadsItsNextPage() {
+        MainActivity main = userCenter("13918000105", 1);
+        for (int i = 0; i < 25; i++) {
+            bill("服务收入", "1", "+", "1", 2);
+        }
+        clickText(main, "我的钱包");
+        click(next(), R.id.revenue_and_expenditure_layout);
+        RevenueAndExpenditureActivity statement = next();
+        RecyclerView rows = statement.findViewById(R.id.ac_drop_down_rv);
+        RevenueAndExpenditureAdapter adapter = (RevenueAndExpenditureAdapter) rows.getAdapter();
+        waitFor("first page", () -> adapter.getData().size() == 20);
+        // At the end of the list the user pulls up to load more.
+        rows.scrollBy(0, Integer.MAX_VALUE / 2);
+        View pull = statement.findViewById(R.id.ac_drop_down_srl);
+        long at = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, pull.getHeight() - 10}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(at, at, e[0], pull.getWidth() / 2f, e[1], 0));
+        }
+        waitFor("next page", () -> adapter.getData().size() == 25);
     }
 
     @Test

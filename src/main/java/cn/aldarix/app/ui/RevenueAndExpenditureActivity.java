@@ -388,8 +388,9 @@ public class RevenueAndExpenditureActivity extends BasePresenterActivity<UserWal
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The first argument is the number of rows already shown, so the next page starts
                 // after them; for example, after one full page of 20 rows the next request starts
-                // at 20.
-                presenter.getBillList(mDatas.size(),20,businessType,mArrivalType,mFinalDateStr);
+                // at 20. A PAGE_INDEX other than 0 makes showWalletList append the reply.
+                PAGE_INDEX = mDatas.size();
+                presenter.getBillList(PAGE_INDEX,20,businessType,mArrivalType,mFinalDateStr);
             }
 
             @Override
