@@ -3,6 +3,7 @@ package cn.aldarix.app.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
 import java.util.Set;
 
 public final class ConfigPrefs {
@@ -57,7 +58,7 @@ public final class ConfigPrefs {
 	public static void saveSet(Context context, String key, Set<String> set) {
 		SharedPreferences.Editor edit = context.getSharedPreferences("LY_Config", Context.MODE_PRIVATE).edit();
 		if (set == null) {
-			edit.putString(key, "");
+			edit.putStringSet(key, new HashSet<String>());
 		} else {
 			edit.putStringSet(key, set);
 		}
