@@ -54,8 +54,8 @@ public class CertificationLabelLineBreak extends ViewGroup {
     }
 
     /**
-     * Views are added only for the lables argument, and existing child views are never removed.
-     * With isAdd false, the old list is cleared and then replaced by the caller's list itself.
+     * Views are added only for the lables argument. With isAdd false, the labels shown are removed
+     * first and the list is replaced by the caller's list itself.
      */
     public void setLables(List<CertificationLabelInfo> lables,boolean isAdd){
         if (mLables==null){
@@ -64,7 +64,7 @@ public class CertificationLabelLineBreak extends ViewGroup {
         if (isAdd){
             mLables.addAll(lables);
         }else {
-            mLables.clear();
+            removeAllViews();
             mLables=lables;
         }
         if (mLables!=null && mLables.size()>0){
