@@ -77,8 +77,8 @@ public class JIntroduceActivity extends JBaseActivity {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
-                        // isLoading is set here and is cleared only by refresh and load-more. A
-                        // what 0 sent while it is true sends no request.
+                        // isLoading is set here and is cleared only by refresh, load-more and a
+                        // location fix. A what 0 sent while it is true sends no request.
                         if (!isLoading) {
                             isLoading = true;
                             new HttpRequest(MyApplication.getInstance(), handler57)
@@ -178,8 +178,9 @@ public class JIntroduceActivity extends JBaseActivity {
                         // becomes "11". A null adCode, or one shorter than two characters, throws
                         // here.
                         cityCode = amapLocation.getAdCode().substring(0, 2);
-                        // Every location fix restarts the list from page 1. isLoading is not reset
-                        // here.
+                        // Every location fix restarts the list from page 1, clearing the guard as
+                        // a refresh does so that the request is not skipped.
+                        isLoading = false;
                         page = 1;
                         adapter.clear();
                         handler57.sendEmptyMessage(0);
