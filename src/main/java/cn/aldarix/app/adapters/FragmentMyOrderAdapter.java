@@ -61,6 +61,7 @@ public class FragmentMyOrderAdapter extends BaseQuickAdapter<OrderInfo, BaseView
             default: {
                 toPayTv.setText("去付款");
                 toPayTv.setVisibility(View.GONE);
+                stateTv.setText("");
                 stateTv.setVisibility(View.VISIBLE);
                 break;
             }

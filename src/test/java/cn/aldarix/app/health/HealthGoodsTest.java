@@ -36,6 +36,7 @@ import cn.aldarix.app.fragment.HealthCenterFragment;
 import cn.aldarix.app.fragment.HealthChildFragment;
 import cn.aldarix.app.fragment.HealthShopsFragment;
 import cn.aldarix.app.fragment.UserCenterFragment;
+import cn.aldarix.app.report.HealthRecordTest;
 import cn.aldarix.app.ui.CaptureActivity;
 import cn.aldarix.app.ui.GoodDetailsActivity;
 import cn.aldarix.app.ui.HealthMedicalCenterActivity;
@@ -248,6 +249,10 @@ public class HealthGoodsTest extends AppTest {
         click(center, R.id.all_order_stv);
         RecyclerView all = list(page((MyOrderActivity) next(), R.id.order_vp));
         waitFor("all orders", () -> shown(all).contains("磁理疗床体验") && shown(all).contains("健康筛查体验套餐"));
+        // A row reused for the unpaid order keeps no state of the order it showed.
+        View reused = HealthRecordTest.row(all, "磁理疗床体验");
+        all.getAdapter().onBindViewHolder(all.getChildViewHolder(reused), all.getChildAdapterPosition(HealthRecordTest.row(all, "健康筛查体验套餐")));
+        assertFalse(shown(reused).contains("待使用"));
 
         click(center, R.id.obligations_order_tv);
         RecyclerView unpaid = list(page((MyOrderActivity) next(), R.id.order_vp));
