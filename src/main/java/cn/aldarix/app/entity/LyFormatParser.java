@@ -62,11 +62,9 @@ public class LyFormatParser implements JsonDeserializer<ResultData> {
       responseData.setData(fromJsonArray(mNewJson, mClass));
       responseData.setDataType(1);
     } else if (asJsonObject.get("data").isJsonPrimitive() && !asJsonObject.get("data").isJsonNull()) {
-      // data arrives as an escaped JSON string: strip the quotes and backslashes
-      mNewJson = mNewJson.substring(1, mNewJson.length() - 1);
-      // Removes every backslash, including any inside values. For example, "{\"id\":1}" becomes
-      // {"id":1}.
-      mNewJson = mNewJson.replaceAll("\\\\", "");
+      // data arrives as an escaped JSON string: its value, unescaped, is the JSON. For example,
+      // "{\"id\":1}" becomes {"id":1}, and an escaped quote inside a value stays escaped.
+      mNewJson = asJsonObject.get("data").getAsString();
       Logger.i("mNewJson::" + mNewJson);
       if (mNewJson.startsWith("[") || mNewJson.endsWith("]")) {
         responseData.setData(fromJsonArray(mNewJson, mClass));
