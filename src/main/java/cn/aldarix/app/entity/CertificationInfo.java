@@ -16,6 +16,10 @@ public class CertificationInfo {
      * long throws NullPointerException.
      */
     private Long issurDate;
+    /**
+     * The end date sent with a certification that is not long-term.
+     */
+    private Long entTime;
     private String occupationCategoryName;
     private Integer merchantId;
     private Integer occupationCategoryId;
@@ -123,6 +127,14 @@ public class CertificationInfo {
      */
     public void setIssurDate(Long issurDate) {
         this.issurDate = issurDate;
+    }
+
+    /**
+     * 获取
+     * @return entTime
+     */
+    public Long getEntTime() {
+        return entTime;
     }
 
     /**

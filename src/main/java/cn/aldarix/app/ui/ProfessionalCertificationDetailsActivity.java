@@ -92,8 +92,8 @@ public class ProfessionalCertificationDetailsActivity extends BaseActivity {
         mSendDateTv.setText("证书发放日期：" + DateUtil.millisecondToYMD(mCertificationInfo.getIssurDate()));
 
         // The literal-first equals returns false for a null flag, so only the exact string "1"
-        // shows the long-term text.
-        mEndDateTv.setText("有效截止日期：" + ("1".equals(mCertificationInfo.getIsLongTerm()) ? "长期有效" : DateUtil.millisecondToYMD(mCertificationInfo.getIssurDate())));
+        // shows the long-term text; any other shows the end date.
+        mEndDateTv.setText("有效截止日期：" + ("1".equals(mCertificationInfo.getIsLongTerm()) ? "长期有效" : DateUtil.millisecondToYMD(mCertificationInfo.getEntTime())));
 
         // Splits the comma-separated image paths and prefixes each with the upload host, so
         // "a.jpg,b.jpg" gives two URLs. A null getImgs() throws here.

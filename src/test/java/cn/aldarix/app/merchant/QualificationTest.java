@@ -107,7 +107,7 @@ public class QualificationTest extends MerchantAppTest {
         JSONObject merchant = merchant("13919000203", 0, "钱七");
         JSONObject tuina = add("skillLabel", "{skillName:'推拿', occupationCategoryId:3}");
         JSONObject held = add("attestation", "{occupationCategoryId:3, occupationName:'推拿师', occupationFullName:'保健按摩师（中级）', occupationNo:'ZY-100',"
-                + " issur:'人社局', issurDate:1577836800000, isLongTerm:'1', imgs:'files/a.jpg,files/b.jpg', status:'1', skillIds:'" + tuina.get("id") + "', userid:" + merchant.get("userid") + "}");
+                + " issur:'人社局', issurDate:1577836800000, isLongTerm:'0', entTime:1893470400000, imgs:'files/a.jpg,files/b.jpg', status:'1', skillIds:'" + tuina.get("id") + "', userid:" + merchant.get("userid") + "}");
         MainActivity main = merchantCentre("13919000203");
         clickRow(main.findViewById(R.id.option_list_rv), R.id.option_name_tv, "职业认证");
         ProfessionalCertificationListActivity list = next();
@@ -133,6 +133,7 @@ public class QualificationTest extends MerchantAppTest {
         ProfessionalCertificationDetailsActivity details = next();
         assertEquals("职业分类：推拿理疗", text(details, R.id.category_name_tv));
         assertEquals("证书编号：ZY-100", text(details, R.id.occupation_no_tv));
+        assertEquals("有效截止日期：2030-01-01", text(details, R.id.end_date_tv));
         assertEquals(2, ((ViewGroup) details.findViewById(R.id.detail_rv)).getChildCount());
 
         click(list, R.id.to_go_authentication);
