@@ -2,6 +2,7 @@ package cn.aldarix.app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import cn.aldarix.app.mvp.BasePresenterActivity;
 import cn.aldarix.app.presenters.CertificationPresenter;
 import cn.aldarix.app.view.CustomActionBar;
 
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
 import java.util.List;
@@ -40,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BusinessQualificationAuthGuideActivity extends BasePresenterActivity<CertificationPresenter>
         implements CertificationController.View, CustomActionBar.OnActionBarClickListerner {
     private static final String KEY_TO_USER_TYPE = "_KEY_TO_USER_TYPE_";
+    private static final String KEY_MERCHANT_INFO = "_KEY_MERCHANT_INFO_";
 
     @BindView(R.id.legal_representative)
     TextView mLegalRepresentativeTv;
@@ -65,6 +68,24 @@ public class BusinessQualificationAuthGuideActivity extends BasePresenterActivit
         EventBus.getDefault().removeStickyEvent(info);
         Logger.i(TAG + "#merchantInfo：" + info.toString());
 
+    }
+
+    /**
+     * Made again after a rotation, the screen takes the merchant from its saved state, since the
+     * sticky event was removed on first delivery.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mMerchantInfo = new Gson().fromJson(savedInstanceState.getString(KEY_MERCHANT_INFO), MerchantStatuInfo.class);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MERCHANT_INFO, new Gson().toJson(mMerchantInfo));
     }
 
     /**

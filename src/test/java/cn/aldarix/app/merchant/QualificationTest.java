@@ -46,6 +46,9 @@ public class QualificationTest extends MerchantAppTest {
         BusinessQualificationAuthGuideActivity guide = next();
         assertEquals("康宁理疗有限公司", text(guide, R.id.merchant_name_tv));
         assertEquals("法人：赵六", text(guide, R.id.legal_representative));
+        // Made again after a rotation, its merchant event gone, the screen still shows the merchant.
+        guide = recreate(guide);
+        assertEquals("康宁理疗有限公司", text(guide, R.id.merchant_name_tv));
         click(guide, R.id.idcard_auth_layout);
         BusinessIDCardAuthActivity idCard = next();
         assertEquals("赵六", text(idCard, R.id.idcard_username));
