@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -264,6 +266,17 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /**
+     * At the end of the list the user pulls up on its refresh layout to load more.
+     */
+    protected static void pullUp(View list, View pull) {
+        list.scrollBy(0, Integer.MAX_VALUE / 2);
+        long at = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, pull.getHeight() - 10}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(at, at, e[0], pull.getWidth() / 2f, e[1], 0));
+        }
     }
 
     protected static String text(Activity screen, int id) {

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -148,13 +146,7 @@ public class WalletTest extends AppTest {
         RecyclerView rows = statement.findViewById(R.id.ac_drop_down_rv);
         RevenueAndExpenditureAdapter adapter = (RevenueAndExpenditureAdapter) rows.getAdapter();
         waitFor("first page", () -> adapter.getData().size() == 20);
-        // At the end of the list the user pulls up to load more.
-        rows.scrollBy(0, Integer.MAX_VALUE / 2);
-        View pull = statement.findViewById(R.id.ac_drop_down_srl);
-        long at = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, pull.getHeight() - 10}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(at, at, e[0], pull.getWidth() / 2f, e[1], 0));
-        }
+        pullUp(rows, statement.findViewById(R.id.ac_drop_down_srl));
         waitFor("next page", () -> adapter.getData().size() == 25);
     }
 

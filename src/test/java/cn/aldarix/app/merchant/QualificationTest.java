@@ -3,8 +3,6 @@ package cn.aldarix.app.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -173,13 +171,7 @@ public class QualificationTest extends MerchantAppTest {
         RecyclerView rows = list.findViewById(R.id.activity_rv);
         ProfessionalCertificationListAdapter adapter = (ProfessionalCertificationListAdapter) rows.getAdapter();
         waitFor("certifications", () -> adapter.getData().size() == 20);
-        // At the end of the list the user pulls up to load more.
-        rows.scrollBy(0, Integer.MAX_VALUE / 2);
-        View pull = list.findViewById(R.id.activity_list_srl);
-        long at = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, pull.getHeight() - 10}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(at, at, e[0], pull.getWidth() / 2f, e[1], 0));
-        }
+        pullUp(rows, list.findViewById(R.id.activity_list_srl));
         waitFor("more certifications", () -> adapter.getData().size() > 20);
         assertEquals(25, adapter.getData().stream().map(CertificationInfo::getOccupationNo).distinct().count());
     }
