@@ -38,6 +38,7 @@ import cn.aldarix.app.wxapi.WXPayEntryActivity;
 import com.alibaba.fastjson.JSONObject;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -124,6 +125,11 @@ public class WalletTest extends AppTest {
         click(statement, R.id.sure_button);
         waitFor("filtered", () -> !shown(statement).contains("|服务收入|"));
         assertTrue(shown(statement).contains("|-20|"));
+        // The date panel's previous-month arrow shows the month before this one.
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, -1);
+        click(statement, R.id.pre_month_ib);
+        assertTrue(text(statement, R.id.select_month_day_tv).startsWith(month.get(Calendar.YEAR) + "年" + (month.get(Calendar.MONTH) + 1) + "月"));
 
         click(wallet, R.id.revenue_and_expenditure_statistics_layout);
         RevenueAndExpenditureStatisticsActivity statistics = next();

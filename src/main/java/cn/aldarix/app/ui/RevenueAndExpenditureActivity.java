@@ -287,10 +287,10 @@ public class RevenueAndExpenditureActivity extends BasePresenterActivity<UserWal
         TextView calendarSureBtn = calendarLayoutView.findViewById(R.id.sure_button);
 
         mPreMonthIb.setOnClickListener(view -> {
-            mCalendarView.scrollToNext();
+            mCalendarView.scrollToPre();
         });
         mNextMonthIb.setOnClickListener(view -> {
-            mCalendarView.scrollToPre();
+            mCalendarView.scrollToNext();
         });
         mPreYearIb.setOnClickListener(view -> {
             mCurrentChoiceYear--;
