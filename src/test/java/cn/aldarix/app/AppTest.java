@@ -206,6 +206,13 @@ public abstract class AppTest {
     }
 
     /**
+     * The user switches to another app and comes back to the screen.
+     */
+    protected static void leaveAndReturn(Activity screen) {
+        controllers.get(screen).pause().stop().restart().start().resume().postResume();
+    }
+
+    /**
      * Opens the screen that the app started last, as Android would.
      */
     @SuppressWarnings("unchecked")

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -38,6 +39,7 @@ import cn.aldarix.app.wxapi.WXPayEntryActivity;
 import com.alibaba.fastjson.JSONObject;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -209,6 +211,11 @@ public class WalletTest extends AppTest {
         Dialog dialog = pwdDialog();
         click(dialog.findViewById(R.id.send_msg_tv));
         waitFor("sms", () -> BackendServer.smsCode(user.getString("tel")) != null);
+        waitFor("countdown", () -> !dialog.findViewById(R.id.send_msg_tv).isEnabled());
+        // Away from the app and back: the countdown still reaches the dialog and ends there.
+        leaveAndReturn(paid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(dialog.findViewById(R.id.send_msg_tv).isEnabled());
         ((TextView) dialog.findViewById(R.id.pwd_pet)).setText("654321");
         ((TextView) dialog.findViewById(R.id.verification_code_cet)).setText(BackendServer.smsCode(user.getString("tel")));
         click(dialog.findViewById(R.id.sure_button));

@@ -71,8 +71,8 @@ public class InputPwdDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * The dialog registers in onCreate and unregisters in onStop, so countdown events that arrive
-     * after onStop do not reach it.
+     * The dialog registers in onCreate and unregisters in onDestroy, so countdown events that
+     * arrive while the app is in the background still reach it.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -81,8 +81,8 @@ public class InputPwdDialog extends AppCompatDialogFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
