@@ -40,11 +40,17 @@ public class InputPwdDialog extends AppCompatDialogFragment {
     private String mVCodeStr;
     private String mPhoneStr;
 
+    public InputPwdDialog() {
+    }
+
     /**
-     * The phone number is only shown in the tip text and passed back through sendMsg.
+     * The phone number is only shown in the tip text and passed back through sendMsg; it goes
+     * into the arguments, so a dialog that the system recreates reads it again.
      */
     public InputPwdDialog(String phone) {
-        mPhoneStr = phone;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        setArguments(args);
     }
 
 
@@ -93,6 +99,7 @@ public class InputPwdDialog extends AppCompatDialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_withdrawal_input_pwd, null);
+        mPhoneStr = getArguments().getString("phone");
 
         dialogSureBtn = dialogView.findViewById(R.id.sure_button);
         dialogCancelBtn = dialogView.findViewById(R.id.tv_cancel);
