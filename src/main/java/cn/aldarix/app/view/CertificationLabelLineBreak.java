@@ -170,7 +170,7 @@ public class CertificationLabelLineBreak extends ViewGroup {
             // real top.
             int top = childHeight * row + childHeight + (row * ROW_SPACE);
             // 如果剩余宽度小于child的宽度
-            if (left > r - LEFT_RIGHT_SPACE) {
+            if (left > r - l) {
                 // 行数+1
                 row +=1;
                 // child左部的left=0
