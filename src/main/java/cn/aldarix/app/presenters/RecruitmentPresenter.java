@@ -55,7 +55,7 @@ public class RecruitmentPresenter implements RecruitmentController.Presenter {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mView.callbackFilesUrl(( (UploadFilesInfo)mData.getData()).getFileUrlList());
+                            if(mView!=null) mView.callbackFilesUrl(( (UploadFilesInfo)mData.getData()).getFileUrlList());
                         }
                     });
 
