@@ -182,10 +182,10 @@ public class Constant {
     public static final String KEY_USER_LATITUDE = "key_user_latitude";
     public static final String KEY_USER_LONGITUDE = "key_user_longitude";
 
-    // RabbitMQ broker of the measuring devices; the system property "rabbitmq.host" points it at
-    // another machine.
+    // RabbitMQ broker of the measuring devices; the system properties "rabbitmq.host",
+    // "rabbitmq.username" and "rabbitmq.password" point it at another machine and account.
     public static final String RABBITMQ_URL = System.getProperty("rabbitmq.host", "mq.app.example");
     public static final String VIRTUAL_HOST = "/";
-    public static final String RABBITMQ_SERVICE_USERNAME = "guest";
-    public static final String RABBITMQ_SERVICE_PASSWORD = "guest";
+    public static final String RABBITMQ_SERVICE_USERNAME = System.getProperty("rabbitmq.username", "guest");
+    public static final String RABBITMQ_SERVICE_PASSWORD = System.getProperty("rabbitmq.password", "guest");
 }
