@@ -66,11 +66,13 @@ public class ScrollPickerView extends RecyclerView {
         if (adapter == null || height == 0) {
             return;
         }
-        int first = Math.round(getScrollY() / (float) height);
-        scrollTo(getScrollX(), first * height);
-        View selected = getChildAt(first + adapter.getSelectedItemOffset());
+        View top = getChildAt(0);
+        int scrolled = getChildAdapterPosition(top) * height + getScrollY() - top.getTop();
+        int first = Math.round(scrolled / (float) height);
+        scrollBy(0, first * height - scrolled);
+        ViewHolder selected = findViewHolderForAdapterPosition(first + adapter.getSelectedItemOffset());
         if (selected != null) {
-            adapter.notifySelected(selected);
+            adapter.notifySelected(selected.itemView);
         }
     }
 
