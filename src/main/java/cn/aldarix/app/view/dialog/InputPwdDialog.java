@@ -40,11 +40,17 @@ public class InputPwdDialog extends AppCompatDialogFragment {
     private String mVCodeStr;
     private String mPhoneStr;
 
+    public InputPwdDialog() {
+    }
+
     /**
-     * The phone number is only shown in the tip text and passed back through sendMsg.
+     * The phone number is only shown in the tip text and passed back through sendMsg; it goes
+     * into the arguments, so a dialog that the system recreates reads it again.
      */
     public InputPwdDialog(String phone) {
-        mPhoneStr = phone;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        setArguments(args);
     }
 
 
@@ -71,8 +77,8 @@ public class InputPwdDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * The dialog registers in onCreate and unregisters in onStop, so countdown events that arrive
-     * after onStop do not reach it.
+     * The dialog registers in onCreate and unregisters in onDestroy, so countdown events that
+     * arrive while the app is in the background still reach it.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -81,8 +87,8 @@ public class InputPwdDialog extends AppCompatDialogFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -93,6 +99,7 @@ public class InputPwdDialog extends AppCompatDialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_withdrawal_input_pwd, null);
+        mPhoneStr = getArguments().getString("phone");
 
         dialogSureBtn = dialogView.findViewById(R.id.sure_button);
         dialogCancelBtn = dialogView.findViewById(R.id.tv_cancel);
